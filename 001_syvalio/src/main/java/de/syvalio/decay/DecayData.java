@@ -15,10 +15,8 @@ import de.syvalio.post.util.IniFile;
 import de.syvalio.post.wufi1d.SourceData;
 import de.syvalio.post.wufi1d.UpdateListener;
 import de.syvalio.types.wufi1d.ClimateDataType;
-import de.syvalio.types.wufi1d.ClimateType;
 import de.syvalio.types.wufi1d.ComponentType;
 import de.syvalio.types.wufi1d.DefaultCaseType;
-import de.syvalio.types.wufi1d.DefaultClimateType;
 import de.syvalio.types.wufi1d.LayerType;
 import de.syvalio.types.wufi1d.MaterialType;
 import de.syvalio.types.wufi1d.ScalarType;
@@ -185,7 +183,7 @@ public class DecayData implements CoreData, WUFIDecayData, UpdateListener {
    private DecayCaseType caseTypeBackup;
    private final Object lock = new Object();
 
-   public DecayData(IniFile file, DefaultCaseType<ScalarType, MaterialType<ScalarType>, LayerType<ScalarType, MaterialType<ScalarType>>, ComponentType<ScalarType, MaterialType<ScalarType>, LayerType<ScalarType, MaterialType<ScalarType>>>, ClimateType, DefaultClimateType<ScalarType>> type) {
+   public DecayData(IniFile file, DefaultCaseType<ScalarType, MaterialType<ScalarType>, LayerType<ScalarType, MaterialType<ScalarType>>, ComponentType<ScalarType, MaterialType<ScalarType>, LayerType<ScalarType, MaterialType<ScalarType>>>> type) {
       if (type instanceof DecayCaseType decayCaseType) {
          this.caseType = decayCaseType;
       } else {

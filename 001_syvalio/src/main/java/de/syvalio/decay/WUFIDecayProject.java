@@ -7,10 +7,8 @@ import de.syvalio.post.PostProject;
 import de.syvalio.post.gui.InputDialog;
 import de.syvalio.post.gui.ResultsPane;
 import de.syvalio.post.util.IniFile;
-import de.syvalio.types.wufi1d.ClimateType;
 import de.syvalio.types.wufi1d.ComponentType;
 import de.syvalio.types.wufi1d.DefaultCaseType;
-import de.syvalio.types.wufi1d.DefaultClimateType;
 import de.syvalio.types.wufi1d.LayerType;
 import de.syvalio.types.wufi1d.MaterialType;
 import de.syvalio.types.wufi1d.ScalarType;
@@ -46,9 +44,7 @@ public class WUFIDecayProject extends PostProject<WUFIDecayData> {
                                                ComponentType<ScalarType,
                                                              MaterialType<ScalarType>,
                                                              LayerType<ScalarType,
-                                                                       MaterialType<ScalarType>>>,
-                                               ClimateType,
-                                               DefaultClimateType<ScalarType>> casetype) {
+                                                                       MaterialType<ScalarType>>>> casetype) {
         return new DecayData(ini, casetype);
     }
 

@@ -16,10 +16,8 @@ import de.syvalio.post.gui.ImageLoader;
 import de.syvalio.post.gui.listener.CaseSelectionListener;
 import de.syvalio.post.util.IniFile;
 import de.syvalio.types.post.PostProjectType;
-import de.syvalio.types.wufi1d.ClimateType;
 import de.syvalio.types.wufi1d.ComponentType;
 import de.syvalio.types.wufi1d.DefaultCaseType;
-import de.syvalio.types.wufi1d.DefaultClimateType;
 import de.syvalio.types.wufi1d.LayerType;
 import de.syvalio.types.wufi1d.MaterialType;
 import de.syvalio.types.wufi1d.ScalarType;
@@ -52,7 +50,7 @@ public class MainDecay extends DefaultMain<WUFIDecayData, DecayCaseType> impleme
     }
 
     @Override
-    protected DecayCaseType createCaseType(DefaultCaseType<ScalarType, MaterialType<ScalarType>, LayerType<ScalarType, MaterialType<ScalarType>>, ComponentType<ScalarType, MaterialType<ScalarType>, LayerType<ScalarType, MaterialType<ScalarType>>>, ClimateType, DefaultClimateType<ScalarType>> caseType) {
+    protected DecayCaseType createCaseType(DefaultCaseType<ScalarType, MaterialType<ScalarType>, LayerType<ScalarType, MaterialType<ScalarType>>, ComponentType<ScalarType, MaterialType<ScalarType>, LayerType<ScalarType, MaterialType<ScalarType>>>> caseType) {
         // Wraps a generic case as a decay case.
         return new DecayCaseType(caseType);
     }

@@ -7,18 +7,16 @@ import de.syvalio.gui.translation.Translator;
 import de.syvalio.post.DefaultPostProcessorCaseType;
 import de.syvalio.post.data.SignalModel;
 import de.syvalio.types.post.PostCaseType;
-import de.syvalio.types.wufi1d.ClimateType;
 import de.syvalio.types.wufi1d.ComponentType;
 import de.syvalio.types.wufi1d.DefaultCaseType;
-import de.syvalio.types.wufi1d.DefaultClimateType;
 import de.syvalio.types.wufi1d.LayerType;
 import de.syvalio.types.wufi1d.MaterialType;
 import de.syvalio.types.wufi1d.ScalarType;
 
-import jakarta.xml.bind.annotation.XmlAccessType;
-import jakarta.xml.bind.annotation.XmlAccessorType;
-import jakarta.xml.bind.annotation.XmlElement;
-import jakarta.xml.bind.annotation.XmlType;
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
 
 import java.io.Serial;
 import java.util.Objects;
@@ -97,8 +95,7 @@ public class DecayCaseType extends PostCaseType implements DefaultPostProcessorC
             MaterialType<ScalarType>,
             LayerType<ScalarType, MaterialType<ScalarType>>,
             ComponentType<ScalarType, MaterialType<ScalarType>, LayerType<ScalarType,
-                    MaterialType<ScalarType>>>,
-            ClimateType, DefaultClimateType<ScalarType>> pCase) {
+                    MaterialType<ScalarType>>>> pCase) {
         super(pCase);
 
         // Decay fields are copied only from another DecayCaseType; any other source keeps the

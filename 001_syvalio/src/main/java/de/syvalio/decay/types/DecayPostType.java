@@ -2,7 +2,7 @@ package de.syvalio.decay.types;
 
 import de.syvalio.post.types.WUFIPostType;
 
-import jakarta.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlRootElement;
 
 /**
  * wrapper class to human read / write files with proper tags

@@ -4,9 +4,9 @@ import de.syvalio.post.types.WUFIPostType;
 import de.syvalio.types.post.PostObjectFactory;
 import de.syvalio.types.post.PostProjectType;
 
-import jakarta.xml.bind.JAXBElement;
-import jakarta.xml.bind.annotation.XmlElementDecl;
-import jakarta.xml.bind.annotation.XmlRegistry;
+import javax.xml.bind.JAXBElement;
+import javax.xml.bind.annotation.XmlElementDecl;
+import javax.xml.bind.annotation.XmlRegistry;
 
 import javax.xml.namespace.QName;
 

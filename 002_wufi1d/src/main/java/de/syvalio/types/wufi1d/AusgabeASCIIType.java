@@ -1,0 +1,17 @@
+package de.syvalio.types.wufi1d;
+
+import java.io.Serializable;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Settings of the ASCII output. The post-processor reads nothing of it, so its content is not bound.
+ */
+@XmlAccessorType(XmlAccessType.NONE)
+@XmlType(name = "AusgabeASCIIType")
+public class AusgabeASCIIType implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}
