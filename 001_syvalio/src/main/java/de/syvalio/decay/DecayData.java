@@ -850,9 +850,9 @@ public class DecayData implements CoreData, WUFIDecayData, UpdateListener {
          }
       }
 
-      this.mstg[1] = loadIniSection(file, "MSTG");
-      this.mu[0] = loadIniSection(file, "MUE_SKIN");
-      this.mu[1] = loadIniSection(file, "MUE_FRUIT");
+      this.mstg[1] = loadIniSection(file, "MSTG", this.mstg[1]);
+      this.mu[0] = loadIniSection(file, "MUE_SKIN", this.mu[0]);
+      this.mu[1] = loadIniSection(file, "MUE_FRUIT", this.mu[1]);
 
       String section = "SKIN";
       file.asDouble(section, "rho").ifPresent(d -> DecayData.this.rho[0] = d);
@@ -863,12 +863,12 @@ public class DecayData implements CoreData, WUFIDecayData, UpdateListener {
    }
 
    /**
-    * This returns a table with x values in row 0 and y values in row 1. It returns null when count
-    * is absent or a value does not parse.
+    * This returns a table with x values in row 0 and y values in row 1. It returns the built-in
+    * table when count is absent or a value does not parse.
     */
-   private double[][] loadIniSection(IniFile file, String section) {
+   private double[][] loadIniSection(IniFile file, String section, double[][] builtIn) {
       if (file.isNullOrEmpty(section, "count")) {
-         return null;
+         return builtIn;
       }
       int count = file.getKeyIntValue(section, "count", 0);
       try {
@@ -881,7 +881,7 @@ public class DecayData implements CoreData, WUFIDecayData, UpdateListener {
       } catch (NumberFormatException e) {
          logger.atWarn().log("Invalid section {}", section, e);
       }
-      return null;
+      return builtIn;
    }
 
    @Override

@@ -13,6 +13,7 @@ import de.syvalio.types.wufi1d.LayerType;
 import de.syvalio.types.wufi1d.MaterialType;
 import de.syvalio.types.wufi1d.ScalarType;
 
+import javax.xml.bind.Unmarshaller;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlElement;
@@ -113,6 +114,18 @@ public class DecayCaseType extends PostCaseType implements DefaultPostProcessorC
 
         // A copy never keeps a climate, whatever the source held.
         setClimate(null);
+    }
+
+    /**
+     * When reading, JAXB hands the InitialPhi element to the deprecated property of the base class;
+     * its value is taken over here.
+     */
+    @SuppressWarnings("unused")
+    private void afterUnmarshal(Unmarshaller unmarshaller, Object parent) {
+        if (deprecated_initialPhi.getValue() != null) {
+            initialPhi.set(deprecated_initialPhi.getValue());
+            deprecated_initialPhi.setValue(null);
+        }
     }
 
     public DoubleProperty initialPhiProperty() {

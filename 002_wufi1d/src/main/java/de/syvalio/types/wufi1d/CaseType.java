@@ -15,4 +15,11 @@ public class CaseType extends DefaultCaseType<ScalarType, MaterialType<ScalarTyp
 
     public CaseType() {
     }
+
+    /**
+     * Copies a case with the given component; see {@link DefaultCaseType}.
+     */
+    protected CaseType(DefaultCaseType<?, ?, ?, ?> caseType, ComponentType<ScalarType, MaterialType<ScalarType>, LayerType<ScalarType, MaterialType<ScalarType>>> component) {
+        super(caseType, component);
+    }
 }
