@@ -1,0 +1,124 @@
+package de.syvalio.decay.gui;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+
+import de.syvalio.decay.DecayConfig;
+import de.syvalio.decay.data.Material;
+import de.syvalio.gui.translation.Translator;
+import de.syvalio.post.data.AxisScaling;
+import de.syvalio.post.data.SignalModel;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
+import java.text.NumberFormat;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Properties;
+
+import javax.swing.AbstractButton;
+import javax.swing.JCheckBox;
+import javax.swing.JComboBox;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+
+class DecayOptionsTest {
+
+    private final DecayConfig config = DecayConfig.getInstance();
+
+    @AfterEach
+    void restoreDefaults() {
+        config.resetToDefaults();
+        config.setInitialAxis(AxisScaling.QUARTERS);
+        config.setShowSystemInformation(false);
+    }
+
+    private static Properties stored() {
+        Properties stored = new Properties();
+        File file = new File(System.getProperty("user.home"), ".WUFI" + File.separator + "wufidecay.xml");
+        try (InputStream in = new FileInputStream(file)) {
+            stored.loadFromXML(in);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return stored;
+    }
+
+    private static <T> List<T> find(Container root, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        for (Component component : root.getComponents()) {
+            if (type.isInstance(component)) {
+                found.add(type.cast(component));
+            }
+            if (component instanceof Container container) {
+                found.addAll(find(container, type));
+            }
+        }
+        return found;
+    }
+
+    private static JComboBox<?> combo(DecayOptions dialog, Class<?> itemType) {
+        return find(dialog, JComboBox.class).stream().filter(c -> itemType.isInstance(c.getItemAt(0)))
+                .findFirst().orElseThrow();
+    }
+
+    private static void click(DecayOptions dialog, String key) {
+        find(dialog, AbstractButton.class).stream().filter(b -> Translator.translate(key).equals(b.getText()))
+                .findFirst().orElseThrow().doClick();
+    }
+
+    @Test
+    void okStoresTheChoicesCancelNothingDefaultsResetAndAnRhAboveOneIsRefused() throws Exception {
+        NumberFormat format = NumberFormat.getInstance();
+        SwingUtilities.invokeAndWait(() -> {
+            DecayOptions dialog = new DecayOptions(config);
+            JTextField rh = find(dialog, JTextField.class).getFirst();
+            JCheckBox systemInformation = find(dialog, JCheckBox.class).getFirst();
+            try {
+                combo(dialog, SignalModel.class).setSelectedItem(SignalModel.DECAY_NON_LOAD_BEARING);
+                rh.setText(format.format(0.8));
+                combo(dialog, Material.class).setSelectedItem(Material.SAMPLE_C);
+                combo(dialog, AxisScaling.class).setSelectedItem(AxisScaling.MONTHS);
+                systemInformation.setSelected(true);
+                click(dialog, "button.ok");
+                Properties stored = stored();
+                assertEquals("1", stored.getProperty("SignalModel"));
+                assertEquals("0.8", stored.getProperty("InitialRH"));
+                assertEquals("4", stored.getProperty("Material"));
+                assertEquals("1", stored.getProperty("InitialAxis"));
+                assertEquals("true", stored.getProperty("ShowSystemInformation"));
+
+                combo(dialog, SignalModel.class).setSelectedItem(SignalModel.DECAY_LOAD_BEARING);
+                rh.setText(format.format(0.3));
+                combo(dialog, Material.class).setSelectedItem(Material.SAMPLE_A);
+                click(dialog, "button.cancel");
+                assertEquals(SignalModel.DECAY_NON_LOAD_BEARING, config.getSignalModel());
+                assertEquals(0.8, config.getInitialRHValue());
+                assertEquals(Material.SAMPLE_C, config.getMaterial());
+
+                click(dialog, "button.defaults");
+                assertEquals(SignalModel.DECAY_LOAD_BEARING, config.getSignalModel());
+                assertEquals(0.5, config.getInitialRHValue());
+                assertEquals(Material.SOFTWOOD, config.getMaterial());
+                assertEquals(format.format(0.5), rh.getText());
+                assertEquals(Material.SOFTWOOD, combo(dialog, Material.class).getSelectedItem());
+
+                rh.setText(format.format(0.7));
+                rh.setText(format.format(1.5));
+                assertFalse(rh.getInputVerifier().verify(rh));
+                click(dialog, "button.ok");
+                assertEquals("0.7", stored().getProperty("InitialRH"));
+            } finally {
+                dialog.dispose();
+            }
+        });
+    }
+}
