@@ -25,10 +25,10 @@ import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-class DecayDataTest {
+public class DecayDataTest {
 
     /** Hourly climate rows from hour 1; row i gets te and rh from the function. */
-    static List<ClimateDataType> climate(int hours, IntFunction<double[]> teRh) {
+    public static List<ClimateDataType> climate(int hours, IntFunction<double[]> teRh) {
         List<ClimateDataType> rows = new ArrayList<>();
         for (int i = 0; i < hours; i++) {
             double[] values = teRh.apply(i);
@@ -38,7 +38,7 @@ class DecayDataTest {
     }
 
     /** Runs the calculation of the data on the climate and waits until it has finished. */
-    static void calculate(DecayData data, List<ClimateDataType> rows, UpdateListener... more) throws InterruptedException {
+    public static void calculate(DecayData data, List<ClimateDataType> rows, UpdateListener... more) throws InterruptedException {
         CountDownLatch finished = new CountDownLatch(1);
         for (UpdateListener listener : more) {
             data.addUpdateListener(listener);
@@ -56,7 +56,7 @@ class DecayDataTest {
     }
 
     /** Keeps the water content of the middle node after each step. */
-    static class StepRecorder implements UpdateListener {
+    public static class StepRecorder implements UpdateListener {
         final List<Double> middleWaterContent = new ArrayList<>();
 
         @Override

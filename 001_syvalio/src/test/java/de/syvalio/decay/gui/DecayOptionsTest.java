@@ -2,6 +2,7 @@ package de.syvalio.decay.gui;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static de.syvalio.decay.gui.Components.find;
 
 import de.syvalio.decay.DecayConfig;
 import de.syvalio.decay.data.Material;
@@ -9,16 +10,12 @@ import de.syvalio.gui.translation.Translator;
 import de.syvalio.post.data.AxisScaling;
 import de.syvalio.post.data.SignalModel;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.text.NumberFormat;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Properties;
 
 import javax.swing.AbstractButton;
@@ -50,19 +47,6 @@ class DecayOptionsTest {
             throw new UncheckedIOException(e);
         }
         return stored;
-    }
-
-    private static <T> List<T> find(Container root, Class<T> type) {
-        List<T> found = new ArrayList<>();
-        for (Component component : root.getComponents()) {
-            if (type.isInstance(component)) {
-                found.add(type.cast(component));
-            }
-            if (component instanceof Container container) {
-                found.addAll(find(container, type));
-            }
-        }
-        return found;
     }
 
     private static JComboBox<?> combo(DecayOptions dialog, Class<?> itemType) {

@@ -22,6 +22,21 @@ public abstract class AbstractNumberAxis extends NumberAxis {
     private static final double[] HOUR_STEPS = { 1, 2, 3, 6, 12, 24, 48, 168, 336, 730, 1460, 2190, 4380 };
 
     /**
+     * The standard steps are a fixed collection, 1, 2.5 and 5 times the powers of ten from 10^-6
+     * up, so that users of the axis can pick from them.
+     */
+    protected AbstractNumberAxis() {
+        final DecimalFormat format = new DecimalFormat("0.##########");
+        final TickUnits units = new TickUnits();
+        for (int exponent = -6; exponent <= 9; exponent++) {
+            for (double mantissa : new double[] { 1, 2.5, 5 }) {
+                units.add(new NumberTickUnit(mantissa * Math.pow(10, exponent), format));
+            }
+        }
+        setStandardTickUnits(units);
+    }
+
+    /**
      * Fits the range to the data.
      */
     @Override

@@ -37,6 +37,7 @@ public final class JavaHelp {
      * Turns the help to a topic. Without a help set the user is told that there is no help, when
      * the help is to be shown.
      *
+     * @param id   the topic, or null for the start page
      * @param show whether the help window is shown as well
      */
     public static void setCurrentID(String id, boolean show) {
@@ -47,7 +48,9 @@ public final class JavaHelp {
             }
             return;
         }
-        helpBroker.setCurrentID(id);
+        if (id != null) {
+            helpBroker.setCurrentID(id);
+        }
         if (show) {
             helpBroker.setDisplayed(true);
         }
