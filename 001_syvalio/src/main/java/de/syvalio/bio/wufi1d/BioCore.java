@@ -229,7 +229,7 @@ public class BioCore {
     /**
      * The storage function of material k (1-based): puts the water content [kg/m³] at the relative
      * humidity phi into {@code w.get(0)} and its derivative by phi into {@code dw.get(0)}. The table
-     * is interpolated linearly and continued past its ends; an empty table gives 0 and 0.
+     * is interpolated linearly and keeps its end values past its ends; an empty table gives 0 and 0.
      */
     public void soriso(int k, double phi, DoubleBuffer w, DoubleBuffer dw) {
         double[][] table = data.getMstg(k - 1);
@@ -237,8 +237,8 @@ public class BioCore {
         if (xs.length == 0) {
             w.put(0, 0.0);
             dw.put(0, 0.0);
-        } else if (xs.length == 1) {
-            w.put(0, table[1][0]);
+        } else if (phi < xs[0] || phi > xs[xs.length - 1] || xs.length == 1) {
+            w.put(0, table[1][phi < xs[0] ? 0 : xs.length - 1]);
             dw.put(0, 0.0);
         } else {
             int j = segment(xs, phi);

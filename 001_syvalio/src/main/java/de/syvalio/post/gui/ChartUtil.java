@@ -3,6 +3,8 @@ package de.syvalio.post.gui;
 import de.syvalio.post.gui.util.AbstractNumberAxis;
 import de.syvalio.post.jfree.chart.renderer.xy.WUFIXYItemRenderer;
 
+import java.awt.Dimension;
+
 import org.jfree.chart.ChartPanel;
 import org.jfree.chart.ChartUtils;
 import org.jfree.chart.JFreeChart;
@@ -18,6 +20,8 @@ import org.jfree.data.xy.XYDataset;
  * Builds the line charts of the program.
  */
 public final class ChartUtil {
+
+    private static final Dimension PREFERRED_SIZE = new Dimension(480, 320);
 
     private ChartUtil() {
     }
@@ -76,6 +80,7 @@ public final class ChartUtil {
         }
         ChartUtils.applyCurrentTheme(chart);
         final ChartPanel panel = new ChartPanel(chart, true, true, true, true, tooltips);
+        panel.setPreferredSize(PREFERRED_SIZE);
         if (!popupMenu) {
             panel.setPopupMenu(null);
         }

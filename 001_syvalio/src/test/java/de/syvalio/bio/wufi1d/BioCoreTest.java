@@ -23,6 +23,9 @@ class BioCoreTest {
         core.soriso(2, 0.99, w, dw);
         assertEquals(876.0, w.get(0), 1e-9);
         assertEquals(4400.0, dw.get(0), 1e-9);
+        // an isopleth above saturation keeps the water content at the end of the table
+        core.soriso(2, 1.17, w, dw);
+        assertEquals(920.0, w.get(0), 1e-9);
         // the skin has no storage function
         core.soriso(1, 0.8, w, dw);
         assertEquals(0.0, w.get(0));

@@ -17,9 +17,9 @@ import java.util.Arrays;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-class ResultReaderTest {
+public class ResultReaderTest {
 
-    static final String ID = "@WUFI-SOFT:WUFISIMULATION VERSION:3.3.4.0";
+    public static final String ID = "@WUFI-SOFT:WUFISIMULATION VERSION:3.3.4.0";
 
     @TempDir
     Path dir;
@@ -28,7 +28,7 @@ class ResultReaderTest {
      * Writes a result file of version 3.3.4 with three elements (two scalar entries per block),
      * two materials and one data block per row of {te0, rh0, te1, rh1}.
      */
-    static File writeResultFile(Path dir, String id, int materialNameLength, float[]... blocks) throws IOException {
+    public static File writeResultFile(Path dir, String id, int materialNameLength, float[]... blocks) throws IOException {
         ByteBuffer bb = ByteBuffer.allocate(4096).order(ByteOrder.LITTLE_ENDIAN);
         byte[] idBytes = id.getBytes(StandardCharsets.US_ASCII);
         bb.put((byte) idBytes.length).put(idBytes);
