@@ -211,8 +211,10 @@ public abstract class DefaultMain<D extends PostData, C extends CaseType> extend
     private JMenuItem item(JMenu menu, String key, ActionListener action) {
         JMenuItem item = new JMenuItem(Translator.translate(key));
         item.setActionCommand(key);
-        item.addActionListener(action);
-        item.addActionListener(this);
+        item.addActionListener(e -> {
+            action.actionPerformed(e);
+            actionPerformed(e);
+        });
         menu.add(item);
         return item;
     }
@@ -317,7 +319,6 @@ public abstract class DefaultMain<D extends PostData, C extends CaseType> extend
                     open(new File(path));
                 }
             });
-            item.addActionListener(this);
             recentMenu.add(item);
         }
     }

@@ -89,9 +89,18 @@ class MainDecayTest {
         assertTrue(risk(cases.getFirst(), 720).getLast() > 0);
         assertEquals(0.0, risk(cases.get(1), 720).getLast());
         ResultsXYDataset beamRisk = cases.getFirst().getAbsolute();
-        assertEquals(2, beamRisk.getSeriesCount());
         assertEquals("Sill (dry)", beamRisk.getSeriesKey(1).toString().substring(0, 10));
         assertTrue(onEdt(main::hasProjectChanged));
+
+        WUFIDecayData third = onEdt(main::newCase);
+        for (WUFIDecayData data : main.getProject().getData()) {
+            assertEquals(3, data.getAbsolute().getSeriesCount());
+        }
+        onEdt(() -> {
+            main.getProject().removeCase(third);
+            return null;
+        });
+        assertEquals(2, beamRisk.getSeriesCount());
     }
 
     @Test

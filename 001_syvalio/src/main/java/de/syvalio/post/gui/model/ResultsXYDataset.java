@@ -81,10 +81,11 @@ public class ResultsXYDataset extends AbstractXYDataset implements DatasetChange
     }
 
     /**
-     * Shows the own series of another dataset beside these.
+     * Shows the own series of another dataset beside these. Datasets are told apart by identity,
+     * as JFreeChart's equals finds any two datasets equal.
      */
     public void addDataset(ResultsXYDataset other) {
-        if (other != null && other != this && !others.contains(other)) {
+        if (other != null && other != this && others.stream().noneMatch(dataset -> dataset == other)) {
             others.add(other);
             other.addChangeListener(this);
             fireDatasetChanged();
@@ -92,7 +93,7 @@ public class ResultsXYDataset extends AbstractXYDataset implements DatasetChange
     }
 
     public void removeDataset(ResultsXYDataset other) {
-        if (others.remove(other)) {
+        if (others.removeIf(dataset -> dataset == other)) {
             other.removeChangeListener(this);
             fireDatasetChanged();
         }
