@@ -13,6 +13,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +22,7 @@ import java.util.Properties;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-class DecayConfigTest {
+public class DecayConfigTest {
 
     private final DecayConfig config = DecayConfig.getInstance();
 
@@ -32,17 +33,19 @@ class DecayConfigTest {
         config.setShowSystemInformation(false);
     }
 
-    private static Properties readStoredFile() throws IOException {
+    public static Properties readStoredFile() {
         Properties stored = new Properties();
         File file = new File(System.getProperty("user.home"), ".WUFI" + File.separator + "wufidecay.xml");
         try (InputStream in = new FileInputStream(file)) {
             stored.loadFromXML(in);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
         return stored;
     }
 
     @Test
-    void settingsAreStoredInTheConfigFileAndReset() throws IOException {
+    void settingsAreStoredInTheConfigFileAndReset() {
         config.setSignalModel(SignalModel.DECAY_NON_LOAD_BEARING);
         config.setInitialRH(0.8);
         config.setMaterial(Material.SAMPLE_C);

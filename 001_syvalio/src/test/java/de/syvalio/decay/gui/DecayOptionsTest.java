@@ -5,16 +5,12 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static de.syvalio.decay.gui.Components.find;
 
 import de.syvalio.decay.DecayConfig;
+import de.syvalio.decay.DecayConfigTest;
 import de.syvalio.decay.data.Material;
 import de.syvalio.gui.translation.Translator;
 import de.syvalio.post.data.AxisScaling;
 import de.syvalio.post.data.SignalModel;
 
-import java.io.File;
-import java.io.FileInputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.UncheckedIOException;
 import java.text.NumberFormat;
 import java.util.Properties;
 
@@ -36,17 +32,6 @@ class DecayOptionsTest {
         config.resetToDefaults();
         config.setInitialAxis(AxisScaling.QUARTERS);
         config.setShowSystemInformation(false);
-    }
-
-    private static Properties stored() {
-        Properties stored = new Properties();
-        File file = new File(System.getProperty("user.home"), ".WUFI" + File.separator + "wufidecay.xml");
-        try (InputStream in = new FileInputStream(file)) {
-            stored.loadFromXML(in);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-        return stored;
     }
 
     private static JComboBox<?> combo(DecayOptions dialog, Class<?> itemType) {
@@ -73,7 +58,7 @@ class DecayOptionsTest {
                 combo(dialog, AxisScaling.class).setSelectedItem(AxisScaling.MONTHS);
                 systemInformation.setSelected(true);
                 click(dialog, "button.ok");
-                Properties stored = stored();
+                Properties stored = DecayConfigTest.readStoredFile();
                 assertEquals("1", stored.getProperty("SignalModel"));
                 assertEquals("0.8", stored.getProperty("InitialRH"));
                 assertEquals("4", stored.getProperty("Material"));
@@ -99,7 +84,7 @@ class DecayOptionsTest {
                 rh.setText(format.format(1.5));
                 assertFalse(rh.getInputVerifier().verify(rh));
                 click(dialog, "button.ok");
-                assertEquals("0.7", stored().getProperty("InitialRH"));
+                assertEquals("0.7", DecayConfigTest.readStoredFile().getProperty("InitialRH"));
             } finally {
                 dialog.dispose();
             }
