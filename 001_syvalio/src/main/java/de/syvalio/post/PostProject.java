@@ -175,10 +175,6 @@ public abstract class PostProject<D extends PostData> {
         return null;
     }
 
-    public ResultsPane getResultsPane(D data) {
-        return panes.get(data);
-    }
-
     public JTree getTree() {
         return tree;
     }

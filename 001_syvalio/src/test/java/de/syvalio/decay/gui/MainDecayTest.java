@@ -153,7 +153,7 @@ class MainDecayTest {
             assertTrue(data.hasProjectChanged());
             risk(data, 2);
 
-            ChartPanel chart = onEdt(() -> Components.find(main.getProject().getResultsPane(data), ChartPanel.class).getFirst());
+            ChartPanel chart = onEdt(() -> Components.find(main.getProject().getResultsPanel(), ChartPanel.class).getFirst());
             ValueAxis axis = onEdt(() -> {
                 data.getCaseType().setStartDate("2024-10-01 00:00");
                 return chart.getChart().getXYPlot().getDomainAxis();
