@@ -166,4 +166,18 @@ public class DecayDataTest {
         // the unparsable DELTAW_2 keeps the built-in growth table, so the risk still rises
         assertTrue(end(fromIni.getAbsoluteDecayIndex()) > 0);
     }
+
+    @Test
+    void iniTableWithAMissingValueKeepsTheBuiltInTable(@TempDir Path dir) throws Exception {
+        Path path = dir.resolve("mould.ini");
+        Files.writeString(path, "[DELTAW_2]\ncount=2\ndfi1=0.1\nds1=0.2\n");
+        List<ClimateDataType> rows = climate(2000, i -> new double[]{28, 0.99});
+        DecayData builtIn = new DecayData(null, new DecayCaseType());
+        DecayData fromIni = new DecayData(new IniFile(path.toString()), new DecayCaseType());
+        calculate(builtIn, rows);
+        calculate(fromIni, rows);
+
+        assertTrue(end(builtIn.getAbsoluteDecayIndex()) > 0);
+        assertEquals(builtIn.getAbsoluteDecayIndex(), fromIni.getAbsoluteDecayIndex());
+    }
 }

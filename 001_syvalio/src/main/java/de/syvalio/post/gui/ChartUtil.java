@@ -4,6 +4,7 @@ import de.syvalio.post.gui.util.AbstractNumberAxis;
 import de.syvalio.post.jfree.chart.renderer.xy.WUFIXYItemRenderer;
 
 import java.awt.Dimension;
+import java.awt.event.MouseEvent;
 
 import org.jfree.chart.ChartPanel;
 import org.jfree.chart.ChartUtils;
@@ -79,7 +80,17 @@ public final class ChartUtil {
             chart.addSubtitle(new TextTitle(subtitle));
         }
         ChartUtils.applyCurrentTheme(chart);
-        final ChartPanel panel = new ChartPanel(chart, true, true, true, true, tooltips);
+        final ChartPanel panel = new ChartPanel(chart, true, true, true, true, tooltips) {
+
+            private static final long serialVersionUID = 1L;
+
+            /** An item's tooltip, else the panel's own text (set with {@code setToolTipText}). */
+            @Override
+            public String getToolTipText(MouseEvent e) {
+                final String text = super.getToolTipText(e);
+                return text != null ? text : getToolTipText();
+            }
+        };
         panel.setPreferredSize(PREFERRED_SIZE);
         if (!popupMenu) {
             panel.setPopupMenu(null);

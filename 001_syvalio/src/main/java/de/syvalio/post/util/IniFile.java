@@ -55,10 +55,10 @@ public class IniFile {
     }
 
     /**
-     * @return the value, or null when the section or key is missing
+     * @return the value, or an empty text (which parses as no number) when the section or key is missing
      */
     public String getKeyValue(String section, String key) {
-        return getSection(section).get(key);
+        return getSection(section).getOrDefault(key, "");
     }
 
     public boolean isNullOrEmpty(String section, String key) {
@@ -82,7 +82,7 @@ public class IniFile {
      */
     public double getDoubleValue(String section, String key) {
         String value = getKeyValue(section, key);
-        if (value == null) {
+        if (value.isEmpty()) {
             throw new NumberFormatException("No value for " + key + " in [" + section + "]");
         }
         return Double.parseDouble(value);

@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import de.syvalio.decay.DecayData;
 import de.syvalio.decay.DecayDataTest;
 import de.syvalio.decay.types.DecayCaseType;
+import de.syvalio.gui.translation.Translator;
 import de.syvalio.post.data.SignalLight;
 import de.syvalio.post.data.SignalLight.Lamp;
 import de.syvalio.post.data.SignalModel;
@@ -18,9 +19,11 @@ import java.awt.Graphics2D;
 import java.awt.Toolkit;
 import java.awt.Window;
 import java.awt.datatransfer.DataFlavor;
+import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.text.DecimalFormat;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -54,6 +57,13 @@ class DecayResultsPaneTest {
             }
         }
         return false;
+    }
+
+    /** The tooltip that the chart shows with the mouse resting at x, y. */
+    private static String toolTipAt(ChartPanel chart, int x, int y) {
+        MouseEvent moved = new MouseEvent(chart, MouseEvent.MOUSE_MOVED, 0, 0, x, y, 0, false);
+        chart.dispatchEvent(moved);
+        return chart.getToolTipText(moved);
     }
 
     @Test
@@ -93,6 +103,14 @@ class DecayResultsPaneTest {
                 assertFalse(rightLightShows(charts.getFirst(), Lamp.GREEN));
                 caseType.setSignalModel(SignalModel.DECAY_NON_LOAD_BEARING);
                 assertTrue(rightLightShows(charts.getFirst(), Lamp.GREEN));
+
+                ChartPanel chart = charts.getFirst();
+                int y = (int) chart.getScreenDataArea().getY() + 10;
+                String selection = toolTipAt(chart, chart.getInsets().left + 10, y);
+                assertTrue(selection.contains(Translator.translate("assessment.for.selection")));
+                String entire = toolTipAt(chart, chart.getWidth() - chart.getInsets().right - 10, y);
+                assertTrue(entire.contains(Translator.translate("assessment.for.entire")));
+                assertTrue(entire.contains(": " + new DecimalFormat("0.#").format(total) + " "), entire);
 
                 ((JMenuItem) charts.getFirst().getPopupMenu().getComponent(1)).doClick();
                 try {

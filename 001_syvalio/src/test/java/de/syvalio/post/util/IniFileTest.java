@@ -2,7 +2,6 @@ package de.syvalio.post.util;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -41,7 +40,7 @@ class IniFileTest {
         assertThrows(NumberFormatException.class, () -> ini.getDoubleValue("MSTG", "x1"));
         assertTrue(ini.isNullOrEmpty("MSTG", "count"));
         assertFalse(ini.isNullOrEmpty("ISOPK_2", "count"));
-        assertNull(ini.getKeyValue("ISOPK_2", ";c"));
+        assertEquals("", ini.getKeyValue("ISOPK_2", ";c"));
         assertEquals(3, ini.getSection("isopk_2").size());
     }
 }
