@@ -62,8 +62,7 @@ public class IniFile {
     }
 
     public boolean isNullOrEmpty(String section, String key) {
-        String value = getKeyValue(section, key);
-        return value == null || value.isEmpty();
+        return getKeyValue(section, key).isEmpty();
     }
 
     /**
