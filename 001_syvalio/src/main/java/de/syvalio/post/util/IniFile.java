@@ -80,11 +80,7 @@ public class IniFile {
      * @throws NumberFormatException when the value is missing or no number
      */
     public double getDoubleValue(String section, String key) {
-        String value = getKeyValue(section, key);
-        if (value.isEmpty()) {
-            throw new NumberFormatException("No value for " + key + " in [" + section + "]");
-        }
-        return Double.parseDouble(value);
+        return Double.parseDouble(getKeyValue(section, key));
     }
 
     /**
