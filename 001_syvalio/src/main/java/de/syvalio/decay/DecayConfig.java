@@ -120,9 +120,8 @@ public class DecayConfig extends Config {
         String initialRH = p.getProperty("InitialRH", def);
         try {
             Number number = USFormat.parse(initialRH);
-            // Only values above 1.0 are replaced by the default here. A negative stored value is
-            // returned formatted as it is.
-            if (number.doubleValue() > 1.0) {
+            // Values outside 0.0 to 1.0 are replaced by the default, as in getInitialRHValue.
+            if (number.doubleValue() < 0.0 || number.doubleValue() > 1.0) {
                 return def;
             } else {
                 return LocalFormat.format(number);

@@ -897,8 +897,11 @@ public class DecayData implements CoreData, WUFIDecayData, UpdateListener {
    @Override
    public void setClimateData(List<ClimateDataType> data) {
       logger.debug("setClimateData: acquire cliData lock: {}", System.identityHashCode(this.cliData));
-      synchronized (this.cliData) {
-         this.cliData.setAll(data);
+      // The list listener takes lock, so lock is taken first, as in updateCriticalWaterContent.
+      synchronized (lock) {
+         synchronized (this.cliData) {
+            this.cliData.setAll(data);
+         }
       }
       logger.debug("setClimateData: release cliData lock: {}", System.identityHashCode(this.cliData));
    }

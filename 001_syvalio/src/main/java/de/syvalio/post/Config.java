@@ -193,13 +193,14 @@ public abstract class Config {
         this.userHome = userHome;
         p.setProperty("UserHome", userHome.getAbsolutePath());
         // Listeners hear of the new home only when autoSave is on and the store succeeds; a failed
-        // write is dropped silently.
+        // write is logged.
         if (autoSave) {
             try {
                 storeConfig();
 
                 fireDefaultUserHomeChanged(userHome);
-            } catch (IOException ignore) {
+            } catch (IOException pE) {
+                logger.error(pE.getMessage(), pE);
             }
         }
     }

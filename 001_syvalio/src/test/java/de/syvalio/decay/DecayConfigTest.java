@@ -91,7 +91,7 @@ public class DecayConfigTest {
 
             config.setInitialRH(-0.2);
             assertEquals(0.5, config.getInitialRHValue());
-            assertEquals(NumberFormat.getInstance().format(-0.2), config.getInitialRH());
+            assertEquals(NumberFormat.getInstance().format(0.5), config.getInitialRH());
         } finally {
             config.removeConfigListener(listener);
         }

@@ -1,10 +1,12 @@
 package de.syvalio.decay;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import de.syvalio.bio.wufi1d.BioCore;
 import de.syvalio.decay.data.Material;
+import de.syvalio.decay.data.Sensitivity;
 import de.syvalio.decay.types.DecayCaseType;
 import de.syvalio.post.PostData;
 import de.syvalio.post.util.IniFile;
@@ -179,5 +181,28 @@ public class DecayDataTest {
 
         assertTrue(end(builtIn.getAbsoluteDecayIndex()) > 0);
         assertEquals(builtIn.getAbsoluteDecayIndex(), fromIni.getAbsoluteDecayIndex());
+    }
+
+    @Test
+    void climateSetWhileTheSensitivityChangesDoesNotDeadlock() throws InterruptedException {
+        DecayData data = new DecayData(null, new DecayCaseType());
+        List<ClimateDataType> rows = climate(200, i -> new double[]{20, 0.8});
+        Thread climate = new Thread(() -> {
+            for (int i = 0; i < 2000; i++) {
+                data.setClimateData(rows);
+            }
+        });
+        Thread sensitivity = new Thread(() -> {
+            for (int i = 0; i < 2000; i++) {
+                data.getCaseType().sensitivityProperty().setValue(i % 2 == 0 ? Sensitivity.VERY_RESISTANT : Sensitivity.SOFT_WOOD);
+            }
+        });
+        climate.setDaemon(true);
+        sensitivity.setDaemon(true);
+        climate.start();
+        sensitivity.start();
+        climate.join(60_000);
+        sensitivity.join(60_000);
+        assertFalse(climate.isAlive() || sensitivity.isAlive());
     }
 }

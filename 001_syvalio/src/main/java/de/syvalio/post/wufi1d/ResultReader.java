@@ -128,9 +128,9 @@ public class ResultReader {
 			// version 3.3.4.0
 			if (FVersion.qw == 844437815296000l) {
 				readHeader334(bb);
+			} else {
+				throw new EUnknownVersion(sb.toString());
 			}
-			// For any other version the header is not parsed, so FData stays null and FDataPos
-			// lies right after the ID string.
 			FDataPos = bb.position();
 		} else {
 			throw new IOException(Trans("Unknown File ID: %s.\nCan not read the file.", Arrays.toString(bytes)));
@@ -145,7 +145,7 @@ public class ResultReader {
 
 	// region Public Methods
 	public boolean getNextData() {
-		if (bb.capacity() >= bb.position() + (int) FDataBlockSize / 4)
+		if (bb.capacity() >= bb.position() + (int) FDataBlockSize)
 			try {
 				readData334(bb);
 				return true;

@@ -95,11 +95,27 @@ public class ResultReaderTest {
     }
 
     @Test
-    void refusesAnUnknownIdAndANegativeCount() throws IOException {
+    void anIncompleteLastBlockIsNotRead() throws Exception {
+        File file = writeResultFile(dir, ID, 3, new float[]{20, 0.5f, 21, 0.55f}, new float[]{22, 0.6f, 23, 0.65f});
+        Files.write(file.toPath(), Arrays.copyOf(Files.readAllBytes(file.toPath()), (int) file.length() - 50));
+        ResultReader reader = new ResultReader(file);
+
+        assertEquals(1, reader.getNDataBlocks());
+        assertTrue(reader.getNextData());
+        assertFalse(reader.getNextData());
+        assertEquals(20f, reader.getTeta(0));
+    }
+
+    @Test
+    void refusesAnUnknownIdAVersionAndANegativeCount() throws IOException {
         File unknown = writeResultFile(dir, "@OTHER:FILE", 3, new float[]{20, 0.5f, 21, 0.55f});
         assertThrows(IOException.class, () -> new ResultReader(unknown));
 
         File negative = writeResultFile(dir, ID, -1, new float[]{20, 0.5f, 21, 0.55f});
         assertThrows(IOException.class, () -> new ResultReader(negative));
+
+        File otherVersion = writeResultFile(dir, "@WUFI-SOFT:WUFISIMULATION VERSION:3.3.5.0", 3, new float[]{20, 0.5f, 21, 0.55f});
+        Exception e = assertThrows(Exception.class, () -> new ResultReader(otherVersion));
+        assertEquals("Unknown file version: 3.3.5.0", e.getMessage());
     }
 }
