@@ -753,10 +753,10 @@ public class DecayData implements CoreData, WUFIDecayData, UpdateListener {
          // The factor is captured once per run and used by every stepPerformed call of that run.
          decayFactor = getDecayFactor();
          pt = 0;
+         this.results.get(0).clear();
+         this.results.get(1).clear();
+         this.results.get(2).clear();
       }
-      this.results.get(0).clear();
-      this.results.get(1).clear();
-      this.results.get(2).clear();
    }
 
    @Override
