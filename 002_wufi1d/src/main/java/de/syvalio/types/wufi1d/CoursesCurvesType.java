@@ -32,9 +32,8 @@ public class CoursesCurvesType
     // Starts as an empty list. Callers change it through the live list from getCurve().
     @XmlElement(name = "Curve")
     protected List<CurveType> curve = new ArrayList<CurveType>();
-    // Marshalling reads this field, not getCount(), so the written Count is whatever setCount or
-    // unmarshalling last stored.
-    @XmlAttribute(name = "Count")
+    // Holds the Count that setCount or unmarshalling stored. The written Count comes from getCount().
+    @XmlTransient
     protected Integer count;
 
     /**
@@ -60,6 +59,7 @@ public class CoursesCurvesType
     /**
      * Gets the value of the count property.
      */
+    @XmlAttribute(name = "Count")
     public Integer getCount() {
        // Always the current list size, 0 for an empty list and never null. The stored count field
        // is not read here.

@@ -541,7 +541,9 @@ public class GraphType implements Serializable {
 	 *            
 	 */
 	public void setXMin(Double value) {
+		Double oldValue = this.xMin;
 		this.xMin = value;
+		this.support.firePropertyChange("xMin", oldValue, value);
 	}
 
 	/**

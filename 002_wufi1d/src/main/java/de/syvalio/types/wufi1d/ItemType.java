@@ -1,5 +1,6 @@
 package de.syvalio.types.wufi1d;
 
+import java.beans.PropertyChangeListener;
 import java.io.Serializable;
 
 import javax.swing.event.SwingPropertyChangeSupport;
@@ -145,6 +146,14 @@ public class ItemType
     	String oldValue = y;
         this.y = value;
         support.firePropertyChange("y", oldValue, value);
+    }
+
+    public void addPropertyChangeListener(PropertyChangeListener listener) {
+        support.addPropertyChangeListener(listener);
+    }
+
+    public void removePropertyChangeListener(PropertyChangeListener listener) {
+        support.removePropertyChangeListener(listener);
     }
 
 }

@@ -498,7 +498,9 @@ public class OptionsType implements Serializable {
      *            the showExtendedNumericalSettings to set
      */
     public void setShowExtendedNumericalSettings(final Boolean showExtendedNumericalSettings) {
+        final Boolean oldValue = this.showExtendedNumericalSettings;
         this.showExtendedNumericalSettings = showExtendedNumericalSettings;
+        this.support.firePropertyChange("showExtendedNumericalSettings", oldValue, showExtendedNumericalSettings);
     }
 
     /**

@@ -167,7 +167,7 @@ public class OutputOptionType implements Serializable {
     public void setId(final int id) {
         final int oldValue = this.id;
         this.id = id;
-        this.support.firePropertyChange("index", oldValue, id);
+        this.support.firePropertyChange("id", oldValue, id);
     }
 
     /**

@@ -127,7 +127,9 @@ public class PageType implements Serializable {
      * 
      */
     public void setGraphCount(final int value) {
+        final int oldValue = this.graphCount;
         this.graphCount = value;
+        this.support.firePropertyChange("graphCount", oldValue, value);
     }
 
     /**

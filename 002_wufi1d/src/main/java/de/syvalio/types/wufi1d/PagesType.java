@@ -49,8 +49,8 @@ public class PagesType implements Serializable {
     // non-null list. JAXB appends unmarshalled pages to it.
     @XmlElement(name = "Page")
     protected List<PageType> page = new ArrayList<>();
-    // Nullable. When it is null, the Count attribute is left out of the written XML.
-    @XmlAttribute(name = "Count")
+    // Holds the Count that setCount or unmarshalling stored. The written Count comes from getCount().
+    @XmlTransient
     protected Integer count;
 
     /**
@@ -83,6 +83,7 @@ public class PagesType implements Serializable {
      * @return mögliches Objekt ist {@link Integer }
      * 
      */
+    @XmlAttribute(name = "Count")
     public Integer getCount() {
         // Derived from the list size: two pages give 2, and an empty list gives 0.
         return this.page.size();

@@ -5,14 +5,17 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Color;
+import java.beans.PropertyChangeEvent;
 import java.io.StringReader;
 import java.io.StringWriter;
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.xml.bind.JAXBContext;
 import javax.xml.bind.JAXBElement;
 import javax.xml.bind.JAXBException;
 import javax.xml.bind.Marshaller;
+import javax.swing.SwingUtilities;
 import javax.xml.transform.stream.StreamSource;
 
 import org.junit.jupiter.api.Test;
@@ -72,6 +75,37 @@ class SimulationDocumentTest {
         Marshaller marshaller = context.createMarshaller();
         marshaller.marshal(new ObjectFactory().createWUFI1D(read), out);
         checkWufi1d(unmarshal(context, out.toString()));
+    }
+
+    @Test
+    void curvesAddedThroughTheListAreCountedInTheWrittenDocument() throws JAXBException {
+        JAXBContext context = JAXBContext.newInstance(ObjectFactory.class);
+        WUFI1DType read = unmarshal(context, WUFI1D);
+        GrafikaType grafika = new GrafikaType();
+        grafika.setCoursesCurves(new CoursesCurvesType());
+        grafika.getCoursesCurves().getCurve().add(new CurveType());
+        grafika.getCoursesCurves().getCurve().add(new CurveType());
+        ((DefaultCaseType<?, ?, ?, ?>) read.getCases().getCase().getFirst()).setGrafika(grafika);
+
+        StringWriter out = new StringWriter();
+        context.createMarshaller().marshal(new ObjectFactory().createWUFI1D(read), out);
+        assertTrue(out.toString().contains("<CoursesCurves Count=\"2\">"), out.toString());
+    }
+
+    @Test
+    void settersTellTheListenersOfTheirOwnProperty() throws Exception {
+        List<String> heard = new ArrayList<>();
+        GraphType graph = new GraphType();
+        graph.addPropertyChangeListener("xMin", (PropertyChangeEvent e) -> heard.add("xMin=" + e.getNewValue()));
+        OutputOptionType option = new OutputOptionType();
+        option.addPropertyChangeListener("id", (PropertyChangeEvent e) -> heard.add("id=" + e.getNewValue()));
+        option.addPropertyChangeListener("index", (PropertyChangeEvent e) -> heard.add("index=" + e.getNewValue()));
+
+        SwingUtilities.invokeAndWait(() -> {
+            graph.setXMin(-5.0);
+            option.setId(7);
+        });
+        assertEquals(List.of("xMin=-5.0", "id=7"), heard);
     }
 
     private static WUFI1DType unmarshal(JAXBContext context, String xml) throws JAXBException {
