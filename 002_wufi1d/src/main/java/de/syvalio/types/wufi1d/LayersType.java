@@ -56,7 +56,8 @@ public class LayersType<ST extends ScalarType, MT extends MaterialType<ST>, LC e
     // CopyOnWriteArrayList.
     @XmlElement(name = "Layer")
     protected List<LC> layer = new ArrayList<LC>();
-    @XmlAttribute(name = "Count")
+    // The written Count comes from getCount().
+    @XmlTransient
     protected Integer count;
 
     public LayersType() {
@@ -126,6 +127,7 @@ public class LayersType<ST extends ScalarType, MT extends MaterialType<ST>, LC e
      *     {@link Integer }
      *     
      */
+    @XmlAttribute(name = "Count")
     public Integer getCount() {
         // Returns the list size, not the stored count attribute.
         return layer.size();

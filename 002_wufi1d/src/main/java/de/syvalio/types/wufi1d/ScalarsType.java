@@ -36,7 +36,8 @@ public class ScalarsType<SC extends ScalarType> implements Serializable {
     @XmlElement(name = "Scalar")
     protected List<SC> scalar = new ArrayList<>();
 
-    @XmlAttribute(name = "Count")
+    // The written Count comes from getCount().
+    @XmlTransient
     protected Integer count;
 
     public ScalarsType() { /* do nothing */ }
@@ -94,9 +95,10 @@ public class ScalarsType<SC extends ScalarType> implements Serializable {
      *     {@link Integer }
      *
      */
+    @XmlAttribute(name = "Count")
     public Integer getCount() {
-        // Returns the list size and ignores the stored count, which is the value written as the
-        // Count attribute.
+        // Returns the list size, which is written as the Count attribute, and ignores the stored
+        // count.
         return scalar.size();
     }
 
