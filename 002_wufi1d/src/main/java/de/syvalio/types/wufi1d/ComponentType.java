@@ -338,7 +338,7 @@ public class ComponentType<ST extends ScalarType, MT extends MaterialType<ST>, L
    }
 
    public void setScalars(ScalarsType<ST> value) {
-      ScalarsType oldValue = this.scalars;
+      ScalarsType<ST> oldValue = this.scalars;
       this.scalars = value;
       support.firePropertyChange("scalars", oldValue, value);
    }

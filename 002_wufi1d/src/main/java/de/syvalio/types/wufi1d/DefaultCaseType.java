@@ -398,7 +398,7 @@ public class DefaultCaseType<ST extends ScalarType, MT extends MaterialType<ST>,
      *            {@link ComponentType }
      */
     public void setComponent(CT value) {
-        ComponentType oldValue = this.component.getValue();
+        CT oldValue = this.component.getValue();
         this.component.setValue(value);
         support.firePropertyChange("component", oldValue, value);
     }

@@ -107,7 +107,7 @@ public class LayerResultType<SC extends ScalarType>
      *     
      */
     public void setScalars(ScalarsType<SC> value) {
-    	ScalarsType oldValue = scalars;
+    	ScalarsType<SC> oldValue = scalars;
         this.scalars = value;
         // Suppression compares with equals, so replacing scalars with an equal object fires no
         // event.

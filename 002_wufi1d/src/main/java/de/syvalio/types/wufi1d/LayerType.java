@@ -144,7 +144,7 @@ public class LayerType<ST extends ScalarType, MT extends MaterialType<ST>>
      *     
      */
     public void setScalars(ScalarsType<ST> value) {
-    	ScalarsType oldValue = scalars;
+    	ScalarsType<ST> oldValue = scalars;
         this.scalars = value;
         // Suppression compares with equals, so an equal replacement fires no event.
         support.firePropertyChange("scalars", oldValue, value);

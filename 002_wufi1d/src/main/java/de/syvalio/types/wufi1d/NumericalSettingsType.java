@@ -508,7 +508,7 @@ public class NumericalSettingsType<SC extends ScalarType>
 	}
 
 	public void setScalars(ScalarsType<SC> value) {
-		ScalarsType oldValue = this.scalars;
+		ScalarsType<SC> oldValue = this.scalars;
 		this.scalars = value;
 
 		support.firePropertyChange("scalars", oldValue, value);
