@@ -104,14 +104,13 @@ public class DefaultCaseType<ST extends ScalarType, MT extends MaterialType<ST>,
         this.deprecated_initialPhi.setValue(caseType.deprecated_initialPhi.getValue());
         this.deprecated_substrateClass.setValue(caseType.deprecated_substrateClass.getValue());
         // A new DataType built from the source's data, not the same instance.
-        this.data.setValue(new DataType((DataType) caseType.data.getValue()));
+        this.data.setValue(new DataType(caseType.data.getValue()));
         // Use existing component, do not clone it!
         this.component.setValue(component);
         // Do not clone following objects.
         this.controlParams.setValue(caseType.getControlParams());
         this.climate.setValue(caseType.getClimate());
-        ResultStatisticType<ScalarType> resultStatistic1 = caseType.getResultStatistic();
-        this.resultStatistic.setValue(resultStatistic1);
+        this.resultStatistic.setValue(caseType.getResultStatistic());
         this.grafika.setValue(caseType.getGrafika());
         this.measuringData.setValue(caseType.getMeasuringData());
     }

@@ -77,12 +77,10 @@ public class DefaultWUFI1DType<
 	    this.maxCaseId = copy.maxCaseId;
 	    this.characteristics = new CharacteristicsType(copy.characteristics);
 	    this.options = new OptionsType(copy.options);
-	    // Null entries are dropped. The remaining case objects are passed on here, not copied. The
-	    // cast to DCT is unchecked and cannot fail, because the list holds only subtypes of DCT.
+	    // Null entries are dropped. The remaining case objects are passed on here, not copied.
 	    this.cases = new DefaultCasesType<>(
 			    cases.getCase().stream()
 					    .filter(Objects::nonNull)
-					    .map(c -> (DCT)c)
 					    .collect(Collectors.toList())
 	    );
     }

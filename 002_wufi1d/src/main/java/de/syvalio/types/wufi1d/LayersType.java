@@ -90,8 +90,7 @@ public class LayersType<ST extends ScalarType, MT extends MaterialType<ST>, LC e
     private LC copy(LC source) {
     	// The layer scalars and the material scalars come from two separate ScalarsType.of calls.
     	// Monitor positions and sources stay shared with the source layer.
-    	LayerType<ST, MT> layerCopy = new LayerType<ST, MT>(source, ScalarsType.of(source.scalars), (MT) MaterialType.of(source.material, ScalarsType.<ST>of(source.material.scalars)));
-    	return (LC) layerCopy;
+    	return (LC) new LayerType<ST, MT>(source, ScalarsType.of(source.scalars), (MT) MaterialType.of(source.material, ScalarsType.<ST>of(source.material.scalars)));
     }
     
     /**

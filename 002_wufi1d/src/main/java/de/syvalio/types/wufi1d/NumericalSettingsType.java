@@ -327,8 +327,6 @@ public class NumericalSettingsType<SC extends ScalarType>
 	}
 
 	public void setNumThreads(int numThreads) {
-		int oldValue = this.numThreads;
-
 		this.numThreads = numThreads;
 	}
 
