@@ -15,8 +15,7 @@ import javax.xml.bind.annotation.XmlType;
 /**
  * Only annotated fields are bound to XML, so the listener support stays out of the document.
  * Entries in propOrder are Java field names, not element names, and they fix the element order on
- * output. "IsHeatOfEvaporationTempDep" matches its capitalised field, and JAXB rejects the class
- * if a field is renamed without updating this list.
+ * output, and JAXB rejects the class if a field is renamed without updating this list.
  */
 @XmlAccessorType(XmlAccessType.NONE)
 @XmlType(name = "NumericalSettingsType", propOrder = {
@@ -33,7 +32,7 @@ import javax.xml.bind.annotation.XmlType;
 		"atscMaxStageCount",
 		"coordSysID",
 		"thermConductivityID",
-		"IsHeatOfEvaporationTempDep",
+		"isHeatOfEvaporationTempDep",
 		"numThreads",
 		"isLinExt",
 		"urfDW",
@@ -113,7 +112,7 @@ public class NumericalSettingsType<SC extends ScalarType>
 	protected int thermConductivityID;
 
 	@XmlElement(name = "IsHeatOfEvaporationTempDep")
-	protected Boolean IsHeatOfEvaporationTempDep;
+	protected Boolean isHeatOfEvaporationTempDep;
 
 	@XmlElement(name = "NumThreads")
 	protected int numThreads;
