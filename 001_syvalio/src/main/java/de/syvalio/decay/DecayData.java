@@ -617,13 +617,13 @@ public class DecayData implements CoreData, WUFIDecayData, UpdateListener {
       double decayFactor = getDecayFactor();
       synchronized (lock) {
          List<Double> days = this.results.get(0);
-         // state1 holds the temperatures and state2 the rh values stored by stepPerformed, in the
-         // argument order of mm4tefi.
-         List<Double> state1 = this.results.get(1);
-         List<Double> state2 = this.results.get(2);
+         // The temperatures and rh values stored by stepPerformed, in the argument order of
+         // mm4tefi.
+         List<Double> temperatures = this.results.get(1);
+         List<Double> humidities = this.results.get(2);
          // The lists are filled by different paths (climate rows and calculation steps), so only
          // indices valid in all five are used.
-         final int size = Stream.of(days, criticalWaterContent, state1, state2, wc).mapToInt(List::size).min().orElse(0);
+         final int size = Stream.of(days, criticalWaterContent, temperatures, humidities, wc).mapToInt(List::size).min().orElse(0);
          absoluteDecayIndex.clear();
          massRelatedDecayIndex.clear();
          dudtAbsolute = 0;
@@ -631,7 +631,7 @@ public class DecayData implements CoreData, WUFIDecayData, UpdateListener {
             // Steps at or below the critical content add nothing, but the running total is still
             // appended. The index list therefore has exactly size entries.
             if (wc.getDouble(i) > criticalWaterContent.getDouble(i)) {
-               double decayRate = mm4tefi(state1.get(i), state2.get(i)) * days.get(i);
+               double decayRate = mm4tefi(temperatures.get(i), humidities.get(i)) * days.get(i);
                dudtAbsolute += decayRate * decayFactor;
             }
             absoluteDecayIndex.add(dudtAbsolute);

@@ -15,7 +15,7 @@ public interface WUFIDecayData extends PostData, CoreData {
 
     void addSporeDataListener(DecaySporeDataListener listener);
 
-    void removeSporeDataListener(DecaySporeDataListener spaceDataListener);
+    void removeSporeDataListener(DecaySporeDataListener listener);
 
     void removeSporeDataListeners();
 

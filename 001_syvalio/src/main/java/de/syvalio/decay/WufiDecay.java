@@ -61,7 +61,7 @@ public class WufiDecay extends DefaultPostProcessor {
                     if (parent == null) {
                         parent = new File(FindPath.findPath());
                     }
-                    int d = 0;
+                    int longestMatch = 0;
                     // Accepts names ending in "ini" in any case. Names shorter than three
                     // characters fail regionMatches and are skipped.
                     final File[] files = parent.listFiles((dir, name) -> {
@@ -94,8 +94,8 @@ public class WufiDecay extends DefaultPostProcessor {
                                 // The comparison is strict, so among equal matches the first file
                                 // listed wins. listFiles guarantees no order. A file sharing no
                                 // prefix never replaces "mould.ini".
-                                if (i > d) {
-                                    d = i;
+                                if (i > longestMatch) {
+                                    longestMatch = i;
                                     iniFileName = file.getAbsolutePath();
                                 }
                             }

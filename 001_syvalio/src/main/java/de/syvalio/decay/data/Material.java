@@ -143,9 +143,9 @@ public enum Material implements IMaterial
             return sensitivity;
         }
 
-        public void sensitivity( Sensitivity mu )
+        public void sensitivity( Sensitivity sensitivity )
         {
-            this.sensitivity.set( mu );
+            this.sensitivity.set( sensitivity );
         }
 
         @Override
@@ -159,9 +159,9 @@ public enum Material implements IMaterial
             return decayFactor;
         }
 
-        public void decayFactor( double compensation )
+        public void decayFactor( double decayFactor )
         {
-            this.decayFactor.set( compensation );
+            this.decayFactor.set( decayFactor );
         }
 
         /* METHODEN DER SCHNITTSTELLEN **************************************************************/

@@ -106,13 +106,13 @@ public class DecayResultsPane extends ResultsPane implements UpdateListener, Dec
 
 	private static final Logger logger = LoggerFactory.getLogger(DecayResultsPane.class);
 
-	private final ResultsXYDataset ds1;
+	private final ResultsXYDataset dsWaterContent;
 
 	private final ResultsXYDatasetSplitted dsAbsolute;
 
 	private final ChartPanel cpAbsolute;
 
-	private final ChartPanel cp1;
+	private final ChartPanel cpWaterContent;
 	private final String toolTipTextSelection;
 	private final String toolTipTextEntire;
 	private final MyMarker marker;
@@ -176,21 +176,21 @@ public class DecayResultsPane extends ResultsPane implements UpdateListener, Dec
 
 		final String hourUnit = UnitDescriptions.full(UnitDescriptions.HOUR);
 		final String massUnit = UnitDescriptions.full(UnitDescriptions.WATER_CONTENT);
-		ds1 = new ResultsXYDataset(2, massUnit, startTime, new Color[] { Color.red, Color.blue },
+		dsWaterContent = new ResultsXYDataset(2, massUnit, startTime, new Color[] { Color.red, Color.blue },
 				new String[] { Translator.translate("water.content.critical"),
 						Translator.translate("water.content.spore") });
 
 		final Range range = startTime > 0 ? new Range(startTime, startTime + 1) : new Range(0, 1);
 
-		cp1 = ChartUtil.createChart("", hourUnit, massUnit, null, new MyNumberAxis(), ds1, range, null, true, true);
-		defaultAxis = cp1.getChart().getXYPlot().getDomainAxis();
-		cp1.setMinimumSize(dim);
-		cp1.setPreferredSize(dim);
-		cp1.setDisplayToolTips(true);
-		cp1.setInitialDelay(0);
-		cp1.setReshowDelay(500);
-		cp1.setDismissDelay(4000);
-		cp1.addChartMouseListener(new ChartMouseListener() {
+		cpWaterContent = ChartUtil.createChart("", hourUnit, massUnit, null, new MyNumberAxis(), dsWaterContent, range, null, true, true);
+		defaultAxis = cpWaterContent.getChart().getXYPlot().getDomainAxis();
+		cpWaterContent.setMinimumSize(dim);
+		cpWaterContent.setPreferredSize(dim);
+		cpWaterContent.setDisplayToolTips(true);
+		cpWaterContent.setInitialDelay(0);
+		cpWaterContent.setReshowDelay(500);
+		cpWaterContent.setDismissDelay(4000);
+		cpWaterContent.addChartMouseListener(new ChartMouseListener() {
 
 			@Override
 			public void chartMouseClicked(ChartMouseEvent event) {
@@ -210,24 +210,24 @@ public class DecayResultsPane extends ResultsPane implements UpdateListener, Dec
 				updateSignalRects();
 
 				if (signalRect.contains(point)) {
-					cp1.setToolTipText(toolTipTextSelection.formatted(signalModel,
+					cpWaterContent.setToolTipText(toolTipTextSelection.formatted(signalModel,
 							new DecimalFormat("0.#").format(mouldIndex)));
 				} else if (signalRectTotal.contains(point)) {
-					cp1.setToolTipText(toolTipTextEntire.formatted(signalModel,
+					cpWaterContent.setToolTipText(toolTipTextEntire.formatted(signalModel,
 							new DecimalFormat("0.#").format(mouldIndexTotal)));
 				} else {
-					cp1.setToolTipText(null);
+					cpWaterContent.setToolTipText(null);
 				}
 			}
 		});
-		setChartPanelProperties(cp1, true, true, false, false, true, startTime);
+		setChartPanelProperties(cpWaterContent, true, true, false, false, true, startTime);
 
 		signalOverlay = new DualSignalLightOverlay();
 		final Image image = signalLight.none();
 		signalOverlay.setLeftImage(image);
 		signalOverlay.setRightImage(image);
 
-		cp1.addOverlay(signalOverlay);
+		cpWaterContent.addOverlay(signalOverlay);
 
 		final String absLabel = UnitDescriptions.full(DecayUnitDescription.ABSOLUTE);
 		dsAbsolute = new ResultsXYDatasetSplitted(1, absLabel, startTime, new Color[] { color },
@@ -245,7 +245,7 @@ public class DecayResultsPane extends ResultsPane implements UpdateListener, Dec
 		final int xOffSet = image == null ? 0 : image.getWidth(null);
 		final int xl = xOffSet + 4;
 		final int xr = xOffSet - 8;
-		final JFreeChart chart1 = cp1.getChart();
+		final JFreeChart chart1 = cpWaterContent.getChart();
 		final RectangleInsets ins1 = chart1.getPadding();
 		chart1.setPadding(new RectangleInsets(ins1.getTop(), xl, ins1.getBottom(), xr));
 		final JFreeChart chart2 = cpAbsolute.getChart();
@@ -254,15 +254,15 @@ public class DecayResultsPane extends ResultsPane implements UpdateListener, Dec
 
 		marker = new MyMarker(startTime);
 
-		final XYPlot xyplot1 = cp1.getChart().getXYPlot();
+		final XYPlot xyplot1 = cpWaterContent.getChart().getXYPlot();
 		final XYPlot xyplot2 = cpAbsolute.getChart().getXYPlot();
 
 		// The same two marker instances go on both plots, so one stateChanged call shades both
 		// charts.
-		xyplot2.addDomainMarker(marker.im1, Layer.FOREGROUND);
-		xyplot2.addDomainMarker(marker.im2, Layer.FOREGROUND);
-		xyplot1.addDomainMarker(marker.im1, Layer.FOREGROUND);
-		xyplot1.addDomainMarker(marker.im2, Layer.FOREGROUND);
+		xyplot2.addDomainMarker(marker.beforeWindow, Layer.FOREGROUND);
+		xyplot2.addDomainMarker(marker.afterWindow, Layer.FOREGROUND);
+		xyplot1.addDomainMarker(marker.beforeWindow, Layer.FOREGROUND);
+		xyplot1.addDomainMarker(marker.afterWindow, Layer.FOREGROUND);
 
 		// Both plots share one domain axis, so zooming or panning one moves the other.
 		xyplot2.setDomainAxis(xyplot1.getDomainAxis());
@@ -286,22 +286,22 @@ public class DecayResultsPane extends ResultsPane implements UpdateListener, Dec
 			r.setHighlight(8760);
 		}
 		// Every change to the water content data resizes the slider to the new run length.
-		ds1.addChangeListener(slider);
+		dsWaterContent.addChangeListener(slider);
 		panel.add(slider, BorderLayout.PAGE_END);
 
-		final JSplitPane splitPane = new JSplitPane(JSplitPane.VERTICAL_SPLIT, cp1, panel);
+		final JSplitPane splitPane = new JSplitPane(JSplitPane.VERTICAL_SPLIT, cpWaterContent, panel);
 		splitPane.setResizeWeight(0.5);
 
 		final Border emptyBorder = BorderFactory.createEmptyBorder(0, 0, 0, 0);
 		final CompoundBorder innerBorder = BorderFactory.createCompoundBorder(BorderFactory.createBevelBorder(1),
 				BorderFactory.createEmptyBorder(0, 0, 0, 0));
-		cp1.setBorder(BorderFactory.createCompoundBorder(emptyBorder, innerBorder));
+		cpWaterContent.setBorder(BorderFactory.createCompoundBorder(emptyBorder, innerBorder));
 		panel.setBorder(BorderFactory.createCompoundBorder(BorderFactory.createEmptyBorder(0, 0, 0, 0),
 				BorderFactory.createCompoundBorder(BorderFactory.createBevelBorder(1),
 						BorderFactory.createEmptyBorder(4, 0, 0, 0))));
 		splitPane.setBorder(BorderFactory.createEmptyBorder(4, 0, 0, 0));
 
-		final JPopupMenu popupMenu1 = cp1.getPopupMenu();
+		final JPopupMenu popupMenu1 = cpWaterContent.getPopupMenu();
 		final var exportAction = new MenuAction("export", GuiUtil.fromIconCode(FontAwesome.FILE_TEXT_O)) {
 
 			private static final long serialVersionUID = -2333217646853800971L;
@@ -372,8 +372,8 @@ public class DecayResultsPane extends ResultsPane implements UpdateListener, Dec
 			logger.debug("changed items");
 			// Both datasets share one time list. A new climate series invalidates the risk curve,
 			// so it is cleared.
-			ds1.time = new DoubleArrayList(newValue.stream().mapToDouble(ClimateDataType::getTime).toArray());
-			dsAbsolute.time = ds1.time;
+			dsWaterContent.time = new DoubleArrayList(newValue.stream().mapToDouble(ClimateDataType::getTime).toArray());
+			dsAbsolute.time = dsWaterContent.time;
 			dsAbsolute.clear(null);
 		});
 		dectype.startDateProperty().addListener((observable, oldValue, newValue) -> {
@@ -460,7 +460,7 @@ public class DecayResultsPane extends ResultsPane implements UpdateListener, Dec
 			oldPeriod = a.getAutoRangeTimePeriodClass();
 			a.setAutoRangeTimePeriodClass(WufiSecond.class);
 		}
-		final ValueAxis oldDomainAxis = cp1.getChart().getXYPlot().getDomainAxis();
+		final ValueAxis oldDomainAxis = cpWaterContent.getChart().getXYPlot().getDomainAxis();
 		newDomainAxis.setAxisLinePaint(oldDomainAxis.getAxisLinePaint());
 		newDomainAxis.setAxisLineStroke(oldDomainAxis.getAxisLineStroke());
 		newDomainAxis.setLabelFont(oldDomainAxis.getLabelFont());
@@ -475,7 +475,7 @@ public class DecayResultsPane extends ResultsPane implements UpdateListener, Dec
 		if (periodAxis) {
 			((WUFIPeriodAxis) newDomainAxis).setAutoRangeTimePeriodClass(oldPeriod);
 		}
-		cp1.getChart().getXYPlot().setDomainAxis(newDomainAxis);
+		cpWaterContent.getChart().getXYPlot().setDomainAxis(newDomainAxis);
 		cpAbsolute.getChart().getXYPlot().setDomainAxis(newDomainAxis);
 		// Period axes need the calendar start, while the hour axis works from 0. A nonzero
 		// previous start is remembered, so switching back to a period axis restores it.
@@ -496,7 +496,7 @@ public class DecayResultsPane extends ResultsPane implements UpdateListener, Dec
 	@Override
 	protected Collection<ExportResult> currentResult() {
 
-		return List.of(new ExportResult(ds1, true), new ExportResult(dsAbsolute, false));
+		return List.of(new ExportResult(dsWaterContent, true), new ExportResult(dsAbsolute, false));
 	}
 
 	@Override
@@ -510,7 +510,7 @@ public class DecayResultsPane extends ResultsPane implements UpdateListener, Dec
 	 * for the next switch to a period axis.
 	 */
 	private void updateClimate(long tmpStart) {
-		if (!Objects.equals(cp1.getChart().getXYPlot().getDomainAxis(), defaultAxis) || startTime != 0
+		if (!Objects.equals(cpWaterContent.getChart().getXYPlot().getDomainAxis(), defaultAxis) || startTime != 0
 				|| tmpStart == 0) {
 			// endTime keeps its distance to the start. The first call leaves a one-unit span.
 			if (endTime == 0) {
@@ -526,15 +526,15 @@ public class DecayResultsPane extends ResultsPane implements UpdateListener, Dec
 			updateCharts();
 			marker.setStartTime(tmpStart);
 			marker.stateChanged(new ChangeEvent(slider));
-			ds1.setStartTime(tmpStart);
+			dsWaterContent.setStartTime(tmpStart);
 			dsAbsolute.setStartTime(tmpStart);
-			cp1.restoreAutoBounds();
+			cpWaterContent.restoreAutoBounds();
 			cpAbsolute.restoreAutoBounds();
 
 			// A lower bound of -1 is taken as an empty axis and reset to 0..1 on both charts.
-			if (cp1.getChart().getXYPlot().getDomainAxis().getRange().getLowerBound() == -1) {
+			if (cpWaterContent.getChart().getXYPlot().getDomainAxis().getRange().getLowerBound() == -1) {
 				final Range r = new Range(0, 1);
-				for (ChartPanel cp : new ChartPanel[] { cp1, cpAbsolute }) {
+				for (ChartPanel cp : new ChartPanel[] { cpWaterContent, cpAbsolute }) {
 					cp.getChart().getXYPlot().getDomainAxis().setRange(r);
 				}
 			}
@@ -551,7 +551,7 @@ public class DecayResultsPane extends ResultsPane implements UpdateListener, Dec
 			// values[2..3] are appended. When the stored list has at least values.size() - 1
 			// items, the whole list is replaced. An empty values list makes m -1, which is raised
 			// to 0, and clears the series.
-			final List<Double> l1 = ds1.data.getFirst();
+			final List<Double> l1 = dsWaterContent.data.getFirst();
 			final int n = values.size() - 1;
 			int m = Math.min(l1.size(), n);
 			if (m < 0) {
@@ -564,8 +564,8 @@ public class DecayResultsPane extends ResultsPane implements UpdateListener, Dec
 			} else {
 				l1.addAll(values.subList(m, n + 1));
 			}
-			cp1.restoreAutoBounds();
-			ds1.fireDatasetChanged();
+			cpWaterContent.restoreAutoBounds();
+			dsWaterContent.fireDatasetChanged();
 		}
 	}
 
@@ -664,7 +664,7 @@ public class DecayResultsPane extends ResultsPane implements UpdateListener, Dec
 		try {
 			synchronized (lock) {
 
-				final List<Double> l = ds1.data.get(1);
+				final List<Double> l = dsWaterContent.data.get(1);
 				final int n = values.size() - 1;
 				// Same tail append as for the critical water content. An empty list gives n = m =
 				// -1 and clears the series.
@@ -677,8 +677,8 @@ public class DecayResultsPane extends ResultsPane implements UpdateListener, Dec
 					l.addAll(values.subList(m, n + 1));
 				}
 
-				ds1.fireDatasetChanged();
-				cp1.restoreAutoBounds();
+				dsWaterContent.fireDatasetChanged();
+				cpWaterContent.restoreAutoBounds();
 			}
 		} catch (Exception e) {
 			// swallow
@@ -693,7 +693,7 @@ public class DecayResultsPane extends ResultsPane implements UpdateListener, Dec
 	@Override
 	public void calcFinished(boolean success) {
 		SwingUtilities.invokeLater(() -> {
-			for (ChartPanel cp : new ChartPanel[] { cp1, cpAbsolute }) {
+			for (ChartPanel cp : new ChartPanel[] { cpWaterContent, cpAbsolute }) {
 				cp.getChart().setAntiAlias(true);
 				final ValueAxis domainAxis = cp.getChart().getXYPlot().getDomainAxis();
 				Class<? extends TimePeriod> oldPeriod = null;
@@ -716,9 +716,9 @@ public class DecayResultsPane extends ResultsPane implements UpdateListener, Dec
 	public void calcStarted() {
 		// Antialiasing stays off while the calculation redraws the charts often.
 		SwingUtilities.invokeLater(() -> {
-			cp1.restoreAutoBounds();
+			cpWaterContent.restoreAutoBounds();
 			cpAbsolute.restoreAutoBounds();
-			cp1.getChart().setAntiAlias(false);
+			cpWaterContent.getChart().setAntiAlias(false);
 			cpAbsolute.getChart().setAntiAlias(false);
 		});
 	}
@@ -726,9 +726,9 @@ public class DecayResultsPane extends ResultsPane implements UpdateListener, Dec
 	private void updateCharts() {
 		// The x range spans the item count minus one, and is at least 1. With 8761 items that is
 		// 0..8760 h, or start..start + 8760 * 3_600_000 ms on a calendar axis.
-		final Range r = startTime == 0 ? new Range(0, Math.max(ds1.getItemCount(0) - 1, 1))
-				: new Range(startTime, startTime + Math.max(ds1.getItemCount(0) - 1, 1) * 3_600_000L);
-		for (ChartPanel cp : new ChartPanel[] { cp1, cpAbsolute }) {
+		final Range r = startTime == 0 ? new Range(0, Math.max(dsWaterContent.getItemCount(0) - 1, 1))
+				: new Range(startTime, startTime + Math.max(dsWaterContent.getItemCount(0) - 1, 1) * 3_600_000L);
+		for (ChartPanel cp : new ChartPanel[] { cpWaterContent, cpAbsolute }) {
 			final ValueAxis domainAxis = cp.getChart().getXYPlot().getDomainAxis();
 			domainAxis.setRange(r);
 			if (domainAxis instanceof AbstractNumberAxis a) {
@@ -788,7 +788,7 @@ public class DecayResultsPane extends ResultsPane implements UpdateListener, Dec
 		/**
 		 * Ruft das geerbte reserveSpace() ohne den Abgleich mit der anderen Achse auf.
 		 */
-		AxisSpace reserveSpace1(Graphics2D g2, Plot plot, Rectangle2D dataArea, RectangleEdge edge, AxisSpace state) {
+		AxisSpace reserveSpaceUnaligned(Graphics2D g2, Plot plot, Rectangle2D dataArea, RectangleEdge edge, AxisSpace state) {
 			// Other MyNumberAxis instances are asked through this method so they do not run the
 			// alignment again and call back into this axis without end.
 			return super.reserveSpace(g2, plot, dataArea, edge, state);
@@ -802,22 +802,22 @@ public class DecayResultsPane extends ResultsPane implements UpdateListener, Dec
 				AxisSpace space) {
 
 			final var space1 = super.reserveSpace(g2, plot, dataArea, edge, space);
-			final var rangeAxis1 = cp1.getChart().getXYPlot().getRangeAxis();
+			final var rangeAxis1 = cpWaterContent.getChart().getXYPlot().getRangeAxis();
 			final var space2 = !Objects.equals(rangeAxis1, this)
-					? rangeAxis1 instanceof MyNumberAxis a ? a.reserveSpace1(g2, plot, dataArea, edge, null)
+					? rangeAxis1 instanceof MyNumberAxis a ? a.reserveSpaceUnaligned(g2, plot, dataArea, edge, null)
 							: rangeAxis1.reserveSpace(g2, plot, dataArea, edge, null)
 					: space1;
 			final var rangeAxis = cpAbsolute.getChart().getXYPlot().getRangeAxis();
 			final var space3 = !Objects.equals(rangeAxis, this)
-					? rangeAxis instanceof MyNumberAxis a ? a.reserveSpace1(g2, plot, dataArea, edge, null)
+					? rangeAxis instanceof MyNumberAxis a ? a.reserveSpaceUnaligned(g2, plot, dataArea, edge, null)
 							: rangeAxis.reserveSpace(g2, plot, dataArea, edge, null)
 					: space1;
 
 			space1.setLeft(Math.max(space2.getLeft(), space3.getLeft()));
-			space1.setRight(space1.getRight() + cp1.getChart().getXYPlot().getDomainAxis().getTickLabelInsets()
+			space1.setRight(space1.getRight() + cpWaterContent.getChart().getXYPlot().getDomainAxis().getTickLabelInsets()
 					.getRight());
 
-			cp1.repaint();
+			cpWaterContent.repaint();
 			cpAbsolute.repaint();
 			return space1;
 		}
@@ -831,7 +831,7 @@ public class DecayResultsPane extends ResultsPane implements UpdateListener, Dec
 				// Setting 0 and then n again makes the slider fire change events, unless n is
 				// already 0, so the marker and left light follow the new bounds.
 				slider.setValue(0);
-				cp1.getChart().getXYPlot().getDomainAxis().setLowerBound(startTime);
+				cpWaterContent.getChart().getXYPlot().getDomainAxis().setLowerBound(startTime);
 				final int s = dsAbsolute.time.size();
 				if (s == 0) {
 					endTime = startTime;
@@ -840,7 +840,7 @@ public class DecayResultsPane extends ResultsPane implements UpdateListener, Dec
 							: startTime + dsAbsolute.time.get(s - 1).longValue() * 3600000L - 1000;
 				}
 
-				cp1.getChart().getXYPlot().getDomainAxis().setUpperBound(endTime);
+				cpWaterContent.getChart().getXYPlot().getDomainAxis().setUpperBound(endTime);
 
 				final XYPlot xyPlot = cpAbsolute.getChart().getXYPlot();
 				final ValueAxis absYAxis = xyPlot.getRangeAxis();
@@ -859,20 +859,19 @@ public class DecayResultsPane extends ResultsPane implements UpdateListener, Dec
 
 	class MyMarker implements javax.swing.event.ChangeListener {
 
-		private final IntervalMarker im1;
-		private final IntervalMarker im2;
+		private final IntervalMarker beforeWindow;
+		private final IntervalMarker afterWindow;
 		private long startTime;
 
 		public MyMarker(long startTime) {
-			this.im1 = new IntervalMarker(0, 0);
-			// The initial bounds are replaced by the first stateChanged call. im1 shades
-			// everything before the window, im2 everything after it.
-			this.im2 = new IntervalMarker(3_153_600_000L * 10, 9_223_372_036_854_775_807L);
+			this.beforeWindow = new IntervalMarker(0, 0);
+			// The initial bounds are replaced by the first stateChanged call.
+			this.afterWindow = new IntervalMarker(3_153_600_000L * 10, 9_223_372_036_854_775_807L);
 			this.startTime = startTime;
-			im1.setAlpha(0.6f);
-			im1.setPaint(cpAbsolute.getBackground());
-			im2.setAlpha(0.6f);
-			im2.setPaint(cpAbsolute.getBackground());
+			beforeWindow.setAlpha(0.6f);
+			beforeWindow.setPaint(cpAbsolute.getBackground());
+			afterWindow.setAlpha(0.6f);
+			afterWindow.setPaint(cpAbsolute.getBackground());
 		}
 
 		public void setStartTime(long startTime) {
@@ -888,11 +887,11 @@ public class DecayResultsPane extends ResultsPane implements UpdateListener, Dec
 				final int i1 = Math.max(((JSlider) e.getSource()).getValue(), 0);
 				final int i2 = i1 + 8760;
 				if (startTime != 0) {
-					im1.setEndValue(startTime + i1 * 3_600_000L);
-					im2.setStartValue(startTime + i2 * 3_600_000L);
+					beforeWindow.setEndValue(startTime + i1 * 3_600_000L);
+					afterWindow.setStartValue(startTime + i2 * 3_600_000L);
 				} else {
-					im1.setEndValue(i1);
-					im2.setStartValue(i2);
+					beforeWindow.setEndValue(i1);
+					afterWindow.setStartValue(i2);
 				}
 				dsAbsolute.setStartIndex(i1);
 				dsAbsolute.setEndIndex(i2);

@@ -16,7 +16,7 @@ import org.slf4j.LoggerFactory;
 
 public class ResultReader {
 	
-	private static final Logger logger = LoggerFactory.getLogger(TVersion.class);
+	private static final Logger logger = LoggerFactory.getLogger(ResultReader.class);
 
 	private TVersion FVersion = new TVersion(0L);
 
