@@ -783,9 +783,7 @@ public class DecayData implements CoreData, WUFIDecayData, UpdateListener {
             // Every entry added in one call uses this step's values and the critical content at
             // index i.
             if (cw > criticalWaterContent.getDouble(i)) {
-               double MMi = mm4tefi(te, rh) * dt;
-               double dudt = MMi * decayFactor;
-               dudtAbsolute += dudt;
+               dudtAbsolute += mm4tefi(te, rh) * dt * decayFactor;
             }
             absoluteDecayIndex.add(dudtAbsolute);
          }
@@ -855,8 +853,8 @@ public class DecayData implements CoreData, WUFIDecayData, UpdateListener {
       this.mu[1] = loadIniSection(file, "MUE_FRUIT", this.mu[1]);
 
       String section = "SKIN";
-      file.asDouble(section, "rho").ifPresent(d -> DecayData.this.rho[0] = d);
-      file.asDouble(section, "poro").ifPresent(d -> DecayData.this.por[0] = d);
+      file.asDouble(section, "rho").ifPresent(d -> this.rho[0] = d);
+      file.asDouble(section, "poro").ifPresent(d -> this.por[0] = d);
       section = "FRUIT";
       file.asDouble(section, "rho").ifPresent(d -> this.rho[1] = d);
       file.asDouble(section, "poro").ifPresent(d -> this.por[1] = d);

@@ -81,7 +81,7 @@ public class WUFIDecayProject extends PostProject<WUFIDecayData> {
     }
 
     @Override
-    protected de.syvalio.post.gui.InputDialog createInputDialog(WUFIDecayData data) {
+    protected InputDialog createInputDialog(WUFIDecayData data) {
         InputDialog dialog;
         // Without data, a plain InputDialog is shown instead of the decay dialog.
         if (data != null) {

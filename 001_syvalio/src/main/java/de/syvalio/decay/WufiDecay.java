@@ -56,8 +56,7 @@ public class WufiDecay extends DefaultPostProcessor {
                     // the beginning of the name.
                     String suffix = exefile.substring(exefile.lastIndexOf('-') + 1, exefile.length() - 4);
 
-                    File parent;
-                    parent = new File(exefile).getParentFile();
+                    File parent = new File(exefile).getParentFile();
                     if (parent == null) {
                         parent = new File(FindPath.findPath());
                     }

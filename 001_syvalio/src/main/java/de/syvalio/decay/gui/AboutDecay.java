@@ -36,9 +36,7 @@ public class AboutDecay extends DefaultAbout
     @Override
     public String getAuthors()
     {
-        String authors;
-        authors = "J. Doe, R. Roe, M. Mustermann";
-        return authors;
+        return "J. Doe, R. Roe, M. Mustermann";
     }
 
     public AboutDecay()

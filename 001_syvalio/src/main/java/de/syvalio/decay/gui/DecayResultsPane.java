@@ -55,8 +55,6 @@ import java.util.Objects;
 
 import javafx.beans.property.ObjectProperty;
 import javafx.beans.property.SimpleObjectProperty;
-import javafx.beans.value.ChangeListener;
-import javafx.collections.ObservableList;
 
 import javax.swing.BorderFactory;
 import javax.swing.JPanel;
@@ -69,6 +67,7 @@ import javax.swing.SwingUtilities;
 import javax.swing.border.Border;
 import javax.swing.border.CompoundBorder;
 import javax.swing.event.ChangeEvent;
+import javax.swing.event.ChangeListener;
 
 import jiconfont.icons.FontAwesome;
 
@@ -159,7 +158,7 @@ public class DecayResultsPane extends ResultsPane implements UpdateListener, Dec
 
 		// The listener is registered before the bind so that a value change from the bind also
 		// reaches setAxis.
-		this.axisProperty.addListener((ChangeListener<AxisScaling>) (observable, oldValue, newValue) -> {
+		this.axisProperty.addListener((observable, oldValue, newValue) -> {
 			setAxis(newValue);
 		});
 		this.axisProperty.bind(Config.getInstance().usedAxes());
@@ -367,8 +366,7 @@ public class DecayResultsPane extends ResultsPane implements UpdateListener, Dec
 			dsAbsolute.setColor(newValue);
 		});
 
-		dectype.getData().observableItems().addListener((ChangeListener<ObservableList<ClimateDataType>>) (
-				observable, oldValue, newValue) -> {
+		dectype.getData().observableItems().addListener((observable, oldValue, newValue) -> {
 			logger.debug("changed items");
 			// Both datasets share one time list. A new climate series invalidates the risk curve,
 			// so it is cleared.
@@ -857,7 +855,7 @@ public class DecayResultsPane extends ResultsPane implements UpdateListener, Dec
 		}
 	}
 
-	class MyMarker implements javax.swing.event.ChangeListener {
+	class MyMarker implements ChangeListener {
 
 		private final IntervalMarker beforeWindow;
 		private final IntervalMarker afterWindow;
@@ -900,7 +898,7 @@ public class DecayResultsPane extends ResultsPane implements UpdateListener, Dec
 		}
 	}
 
-	class MySlider extends JSlider implements DatasetChangeListener, javax.swing.event.ChangeListener {
+	class MySlider extends JSlider implements DatasetChangeListener, ChangeListener {
 
 		private static final long serialVersionUID = -1721008192518505320L;
 

@@ -118,11 +118,11 @@ public class MainDecay extends DefaultMain<WUFIDecayData, DecayCaseType> impleme
      */
     @Override
     protected Class<?>[] projectTypeClasses() {
-        return new Class[]{DecayProjectType.class, DecayCaseType.class};
+        return new Class<?>[]{DecayProjectType.class, DecayCaseType.class};
     }
 
     @Override
     protected Class<?>[] postTypeClasses() {
-        return new Class[]{DecayPostType.class};
+        return new Class<?>[]{DecayPostType.class};
     }
 }

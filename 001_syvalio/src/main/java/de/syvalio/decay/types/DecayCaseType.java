@@ -74,10 +74,9 @@ public class DecayCaseType extends PostCaseType implements DefaultPostProcessorC
 
     @NotNull
     private String describe() {
-        double decayFactor = getDecayFactor();
         // The double is concatenated as Java prints it, so a factor of 1.0 shows as "1.0", not
         // "1".
-        return nameProperty().get() + " (" + sensitivity().lid() + ", " + Translator.translate("decay.factor") + " " + decayFactor + ")";
+        return nameProperty().get() + " (" + sensitivity().lid() + ", " + Translator.translate("decay.factor") + " " + getDecayFactor() + ")";
     }
 
     /**
@@ -91,7 +90,6 @@ public class DecayCaseType extends PostCaseType implements DefaultPostProcessorC
      *
      * @param pCase the case to copy initial values from
      */
-    @SuppressWarnings({"CastToConcreteClass", "CastToConcreteClassWithoutInstanceofCheck"})
     public DecayCaseType(DefaultCaseType<ScalarType,
             MaterialType<ScalarType>,
             LayerType<ScalarType, MaterialType<ScalarType>>,
@@ -101,9 +99,8 @@ public class DecayCaseType extends PostCaseType implements DefaultPostProcessorC
 
         // Decay fields are copied only from another DecayCaseType; any other source keeps the
         // DecayConfig defaults set by the field initializers.
-        if (pCase instanceof DecayCaseType)
+        if (pCase instanceof DecayCaseType caseType)
         {
-            DecayCaseType caseType = (DecayCaseType) pCase;
             initialPhi.set(caseType.initialPhi.get());
             sensitivity.setValue(caseType.sensitivity.getValue());
             material.setValue(caseType.material());

@@ -46,7 +46,7 @@ public class ResultReader {
 		return FData.ni;
 	}
 
-	private static java.lang.String Trans(java.lang.String format, java.lang.Object... args) {
+	private static String Trans(String format, Object... args) {
 		return format.formatted(args);
 	}
 
