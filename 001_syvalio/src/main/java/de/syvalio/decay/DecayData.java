@@ -562,14 +562,14 @@ public class DecayData implements CoreData, WUFIDecayData, UpdateListener {
             double rh = this.cliData.get(i_cli).getRh();
 
             // The same temperature and humidity go into slots 1-2 and 8-9. Slots 3 and 10 get
-            // 1e30, the same value as alfaw and alfae.
+            // the surface transfer coefficients alfaw and alfae.
             buffer.put(0, dt);
             buffer.put(1, te);
             buffer.put(2, rh);
             buffer.put(8, te);
             buffer.put(9, rh);
-            buffer.put(3, 1e30);
-            buffer.put(10, 1e30);
+            buffer.put(3, alfaw);
+            buffer.put(10, alfae);
             i_cli++;
          } else {
             buffer.put(0, 0.0);

@@ -864,7 +864,7 @@ public class DecayResultsPane extends ResultsPane implements UpdateListener, Dec
 		public MyMarker(long startTime) {
 			this.beforeWindow = new IntervalMarker(0, 0);
 			// The initial bounds are replaced by the first stateChanged call.
-			this.afterWindow = new IntervalMarker(3_153_600_000L * 10, 9_223_372_036_854_775_807L);
+			this.afterWindow = new IntervalMarker(3_153_600_000L * 10, Long.MAX_VALUE);
 			this.startTime = startTime;
 			beforeWindow.setAlpha(0.6f);
 			beforeWindow.setPaint(cpAbsolute.getBackground());
