@@ -244,44 +244,44 @@ public class DecayResultsPane extends ResultsPane implements UpdateListener, Dec
 		final int xOffSet = image == null ? 0 : image.getWidth(null);
 		final int xl = xOffSet + 4;
 		final int xr = xOffSet - 8;
-		final JFreeChart chart1 = cpWaterContent.getChart();
-		final RectangleInsets ins1 = chart1.getPadding();
-		chart1.setPadding(new RectangleInsets(ins1.getTop(), xl, ins1.getBottom(), xr));
-		final JFreeChart chart2 = cpAbsolute.getChart();
-		final RectangleInsets ins2 = chart2.getPadding();
-		chart2.setPadding(new RectangleInsets(ins2.getTop(), xl, ins2.getBottom(), xr));
+		final JFreeChart waterContentChart = cpWaterContent.getChart();
+		final RectangleInsets waterContentPadding = waterContentChart.getPadding();
+		waterContentChart.setPadding(new RectangleInsets(waterContentPadding.getTop(), xl, waterContentPadding.getBottom(), xr));
+		final JFreeChart absoluteChart = cpAbsolute.getChart();
+		final RectangleInsets absolutePadding = absoluteChart.getPadding();
+		absoluteChart.setPadding(new RectangleInsets(absolutePadding.getTop(), xl, absolutePadding.getBottom(), xr));
 
 		marker = new MyMarker(startTime);
 
-		final XYPlot xyplot1 = cpWaterContent.getChart().getXYPlot();
-		final XYPlot xyplot2 = cpAbsolute.getChart().getXYPlot();
+		final XYPlot waterContentPlot = cpWaterContent.getChart().getXYPlot();
+		final XYPlot absolutePlot = cpAbsolute.getChart().getXYPlot();
 
 		// The same two marker instances go on both plots, so one stateChanged call shades both
 		// charts.
-		xyplot2.addDomainMarker(marker.beforeWindow, Layer.FOREGROUND);
-		xyplot2.addDomainMarker(marker.afterWindow, Layer.FOREGROUND);
-		xyplot1.addDomainMarker(marker.beforeWindow, Layer.FOREGROUND);
-		xyplot1.addDomainMarker(marker.afterWindow, Layer.FOREGROUND);
+		absolutePlot.addDomainMarker(marker.beforeWindow, Layer.FOREGROUND);
+		absolutePlot.addDomainMarker(marker.afterWindow, Layer.FOREGROUND);
+		waterContentPlot.addDomainMarker(marker.beforeWindow, Layer.FOREGROUND);
+		waterContentPlot.addDomainMarker(marker.afterWindow, Layer.FOREGROUND);
 
 		// Both plots share one domain axis, so zooming or panning one moves the other.
-		xyplot2.setDomainAxis(xyplot1.getDomainAxis());
+		absolutePlot.setDomainAxis(waterContentPlot.getDomainAxis());
 
 		// TickUnits keeps its entries sorted ascending, so this drops the 14 smallest steps from
 		// the risk index axis.
-		if (xyplot2.getRangeAxis() instanceof NumberAxis a) {
-			final TickUnits units1 = (TickUnits) a.getStandardTickUnits();
-			final TickUnits units2 = new TickUnits();
-			for (int i = 14; i < units1.size(); i++) {
-				units2.add(units1.get(i));
+		if (absolutePlot.getRangeAxis() instanceof NumberAxis a) {
+			final TickUnits standardUnits = (TickUnits) a.getStandardTickUnits();
+			final TickUnits coarseUnits = new TickUnits();
+			for (int i = 14; i < standardUnits.size(); i++) {
+				coarseUnits.add(standardUnits.get(i));
 			}
-			a.setStandardTickUnits(units2);
+			a.setStandardTickUnits(coarseUnits);
 		}
 
 		final JPanel panel = new JPanel(new BorderLayout());
 		panel.add(cpAbsolute, BorderLayout.CENTER);
 
 		slider = new MySlider(SwingConstants.HORIZONTAL, 0, 100, 0);
-		if (xyplot2.getRenderer() instanceof WUFIXYItemRenderer r) {
+		if (absolutePlot.getRenderer() instanceof WUFIXYItemRenderer r) {
 			r.setHighlight(8760);
 		}
 		// Every change to the water content data resizes the slider to the new run length.
@@ -401,11 +401,11 @@ public class DecayResultsPane extends ResultsPane implements UpdateListener, Dec
 		xyplot.setRangePannable(pannable);
 		xyplot.setDomainPannable(pannable);
 
-		final ValueAxis rangeAxis1 = xyplot.getDomainAxis();
-		rangeAxis1.setAutoRange(rangeDefaultAutoRange);
-		final ValueAxis rangeAxis2 = xyplot.getRangeAxis();
-		rangeAxis2.setAutoRange(rangeDefaultAutoRange);
-		if (rangeAxis2 instanceof NumberAxis a) {
+		final ValueAxis domainAxis = xyplot.getDomainAxis();
+		domainAxis.setAutoRange(rangeDefaultAutoRange);
+		final ValueAxis rangeAxis = xyplot.getRangeAxis();
+		rangeAxis.setAutoRange(rangeDefaultAutoRange);
+		if (rangeAxis instanceof NumberAxis a) {
 			a.setAutoRangeIncludesZero(autoRangeIncludesZero);
 		}
 		if (addLegend) {
@@ -799,25 +799,25 @@ public class DecayResultsPane extends ResultsPane implements UpdateListener, Dec
 		public AxisSpace reserveSpace(Graphics2D g2, Plot plot, Rectangle2D dataArea, RectangleEdge edge,
 				AxisSpace space) {
 
-			final var space1 = super.reserveSpace(g2, plot, dataArea, edge, space);
-			final var rangeAxis1 = cpWaterContent.getChart().getXYPlot().getRangeAxis();
-			final var space2 = !Objects.equals(rangeAxis1, this)
-					? rangeAxis1 instanceof MyNumberAxis a ? a.reserveSpaceUnaligned(g2, plot, dataArea, edge, null)
-							: rangeAxis1.reserveSpace(g2, plot, dataArea, edge, null)
-					: space1;
-			final var rangeAxis = cpAbsolute.getChart().getXYPlot().getRangeAxis();
-			final var space3 = !Objects.equals(rangeAxis, this)
-					? rangeAxis instanceof MyNumberAxis a ? a.reserveSpaceUnaligned(g2, plot, dataArea, edge, null)
-							: rangeAxis.reserveSpace(g2, plot, dataArea, edge, null)
-					: space1;
+			final var ownSpace = super.reserveSpace(g2, plot, dataArea, edge, space);
+			final var waterContentAxis = cpWaterContent.getChart().getXYPlot().getRangeAxis();
+			final var waterContentSpace = !Objects.equals(waterContentAxis, this)
+					? waterContentAxis instanceof MyNumberAxis a ? a.reserveSpaceUnaligned(g2, plot, dataArea, edge, null)
+							: waterContentAxis.reserveSpace(g2, plot, dataArea, edge, null)
+					: ownSpace;
+			final var absoluteAxis = cpAbsolute.getChart().getXYPlot().getRangeAxis();
+			final var absoluteSpace = !Objects.equals(absoluteAxis, this)
+					? absoluteAxis instanceof MyNumberAxis a ? a.reserveSpaceUnaligned(g2, plot, dataArea, edge, null)
+							: absoluteAxis.reserveSpace(g2, plot, dataArea, edge, null)
+					: ownSpace;
 
-			space1.setLeft(Math.max(space2.getLeft(), space3.getLeft()));
-			space1.setRight(space1.getRight() + cpWaterContent.getChart().getXYPlot().getDomainAxis().getTickLabelInsets()
+			ownSpace.setLeft(Math.max(waterContentSpace.getLeft(), absoluteSpace.getLeft()));
+			ownSpace.setRight(ownSpace.getRight() + cpWaterContent.getChart().getXYPlot().getDomainAxis().getTickLabelInsets()
 					.getRight());
 
 			cpWaterContent.repaint();
 			cpAbsolute.repaint();
-			return space1;
+			return ownSpace;
 		}
 
 		@Override
