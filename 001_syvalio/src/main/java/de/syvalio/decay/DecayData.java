@@ -760,11 +760,11 @@ public class DecayData implements CoreData, WUFIDecayData, UpdateListener {
    }
 
    @Override
-   public void stepPerformed(double time, DoubleBuffer buffer0, DoubleBuffer buffer1, DoubleBuffer buffer2, int iter, double maxErr, double tol, int iter_max) {
+   public void stepPerformed(double time, DoubleBuffer teBuffer, DoubleBuffer phiBuffer, DoubleBuffer wBuffer, int iter, double maxErr, double tol, int iter_max) {
       double ct = time / 3600;
-      double cw = buffer2.get(NXH);
-      double te = buffer0.get(NXH);
-      double rh = buffer1.get(NXH);
+      double cw = wBuffer.get(NXH);
+      double te = teBuffer.get(NXH);
+      double rh = phiBuffer.get(NXH);
       // ct is in hours and pt holds the previous step's hours, so dt is in days. A step from 1 h
       // to 2 h gives 1/24, about 0.0417.
       double dt = (ct - pt) / 24.0;
@@ -799,12 +799,12 @@ public class DecayData implements CoreData, WUFIDecayData, UpdateListener {
    }
 
    @Override
-   public void stepInitiated(double startTemperature, DoubleBuffer buffer1, DoubleBuffer buffer2) {
+   public void stepInitiated(double startTemperature, DoubleBuffer phiBuffer, DoubleBuffer wBuffer) {
       // set the first entry of the first buffer to all of its entries
-      double initial = buffer1.get(0);
-      // Every entry becomes the first value. startTemperature and buffer2 are left untouched.
-      for (int i = 0; i < buffer1.capacity(); i++) {
-         buffer1.put(i, initial);
+      double initial = phiBuffer.get(0);
+      // Every entry becomes the first value. startTemperature and wBuffer are left untouched.
+      for (int i = 0; i < phiBuffer.capacity(); i++) {
+         phiBuffer.put(i, initial);
       }
    }
 

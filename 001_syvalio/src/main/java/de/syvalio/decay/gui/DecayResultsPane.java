@@ -549,18 +549,18 @@ public class DecayResultsPane extends ResultsPane implements UpdateListener, Dec
 			// values[2..3] are appended. When the stored list has at least values.size() - 1
 			// items, the whole list is replaced. An empty values list makes m -1, which is raised
 			// to 0, and clears the series.
-			final List<Double> l1 = dsWaterContent.data.getFirst();
+			final List<Double> series = dsWaterContent.data.getFirst();
 			final int n = values.size() - 1;
-			int m = Math.min(l1.size(), n);
+			int m = Math.min(series.size(), n);
 			if (m < 0) {
 				m = 0;
 			}
 
 			if (n <= m) {
-				l1.clear();
-				l1.addAll(values);
+				series.clear();
+				series.addAll(values);
 			} else {
-				l1.addAll(values.subList(m, n + 1));
+				series.addAll(values.subList(m, n + 1));
 			}
 			cpWaterContent.restoreAutoBounds();
 			dsWaterContent.fireDatasetChanged();
@@ -572,17 +572,17 @@ public class DecayResultsPane extends ResultsPane implements UpdateListener, Dec
 		try {
 			synchronized (lock) {
 
-				final List<Double> l1 = dsAbsolute.data.get(0);
+				final List<Double> series = dsAbsolute.data.get(0);
 				final int n = values.size() - 1;
 				// With an empty values list, n is -1 and clamp throws because min > max. The catch
 				// below leaves the series as it was.
-				final int m = Math.clamp(l1.size(), 0, n);
+				final int m = Math.clamp(series.size(), 0, n);
 
 				if (n <= m) {
-					l1.clear();
-					l1.addAll(values);
+					series.clear();
+					series.addAll(values);
 				} else {
-					l1.addAll(values.subList(m, n + 1));
+					series.addAll(values.subList(m, n + 1));
 				}
 				// Re-applies the current slider window so the left signal light uses the new data.
 				marker.stateChanged(new ChangeEvent(slider));
@@ -615,14 +615,14 @@ public class DecayResultsPane extends ResultsPane implements UpdateListener, Dec
 	}
 
 	private void updateSignalImageTotal() {
-		final List<Double> l1 = dsAbsolute.data.get(0);
-		final int size = l1.size();
+		final List<Double> series = dsAbsolute.data.get(0);
+		final int size = series.size();
 		// The total light waits until the risk series and the time list have the same length,
 		// because the data arrives piece by piece.
 		if (size > 0 && dsAbsolute.time.size() == size) {
 
 			double h = 0;
-			for (final Double x : l1) {
+			for (final Double x : series) {
 				if (x != null && x > h) {
 					h = x;
 				}
@@ -662,17 +662,17 @@ public class DecayResultsPane extends ResultsPane implements UpdateListener, Dec
 		try {
 			synchronized (lock) {
 
-				final List<Double> l = dsWaterContent.data.get(1);
+				final List<Double> series = dsWaterContent.data.get(1);
 				final int n = values.size() - 1;
 				// Same tail append as for the critical water content. An empty list gives n = m =
 				// -1 and clears the series.
-				final int m = Math.min(l.size(), n);
+				final int m = Math.min(series.size(), n);
 
 				if (n <= m) {
-					l.clear();
-					l.addAll(values);
+					series.clear();
+					series.addAll(values);
 				} else {
-					l.addAll(values.subList(m, n + 1));
+					series.addAll(values.subList(m, n + 1));
 				}
 
 				dsWaterContent.fireDatasetChanged();
@@ -761,14 +761,14 @@ public class DecayResultsPane extends ResultsPane implements UpdateListener, Dec
 	}
 
 	@Override
-	public void stepPerformed(double t, DoubleBuffer sources, DoubleBuffer concentrations,
-			DoubleBuffer additionalSources, int lastProgressIndex, double lastProgress, double dt,
-			int stepsForLastCalculation) {
+	public void stepPerformed(double time, DoubleBuffer te, DoubleBuffer phi,
+			DoubleBuffer w, int iterations, double maxError, double tolerance,
+			int maxIterations) {
 		// do nothing
 	}
 
 	@Override
-	public void stepInitiated(double t, DoubleBuffer sources, DoubleBuffer concentrations) {
+	public void stepInitiated(double startTemperature, DoubleBuffer phi, DoubleBuffer w) {
 		// do nothing
 	}
 
