@@ -477,7 +477,7 @@ public class DecayResultsPane extends ResultsPane implements UpdateListener, Dec
 		cpAbsolute.getChart().getXYPlot().setDomainAxis(newDomainAxis);
 		// Period axes need the calendar start, while the hour axis works from 0. A nonzero
 		// previous start is remembered, so switching back to a period axis restores it.
-		final long tmpStart = startTime;
+		final long newStartTime = startTime;
 		if (oldStartTime == 0) {
 			oldStartTime = startTime;
 		}
@@ -486,8 +486,8 @@ public class DecayResultsPane extends ResultsPane implements UpdateListener, Dec
 		} else {
 			updateClimate(0);
 		}
-		if (tmpStart != 0) {
-			oldStartTime = tmpStart;
+		if (newStartTime != 0) {
+			oldStartTime = newStartTime;
 		}
 	}
 
@@ -504,28 +504,28 @@ public class DecayResultsPane extends ResultsPane implements UpdateListener, Dec
 
 	/**
 	 * Moves all charts and the marker to a new start. It only runs when a period axis is shown, a
-	 * calendar start is already active, or the new start is 0. Otherwise tmpStart is only stored
+	 * calendar start is already active, or the new start is 0. Otherwise newStartTime is only stored
 	 * for the next switch to a period axis.
 	 */
-	private void updateClimate(long tmpStart) {
+	private void updateClimate(long newStartTime) {
 		if (!Objects.equals(cpWaterContent.getChart().getXYPlot().getDomainAxis(), defaultAxis) || startTime != 0
-				|| tmpStart == 0) {
+				|| newStartTime == 0) {
 			// endTime keeps its distance to the start. The first call leaves a one-unit span.
 			if (endTime == 0) {
-				endTime = tmpStart + 1;
+				endTime = newStartTime + 1;
 			} else {
-				endTime = tmpStart + endTime - startTime;
+				endTime = newStartTime + endTime - startTime;
 			}
-			if (startTime != tmpStart) {
-				oldStartTime = tmpStart;
+			if (startTime != newStartTime) {
+				oldStartTime = newStartTime;
 			}
-			startTime = tmpStart;
+			startTime = newStartTime;
 
 			updateCharts();
-			marker.setStartTime(tmpStart);
+			marker.setStartTime(newStartTime);
 			marker.stateChanged(new ChangeEvent(slider));
-			dsWaterContent.setStartTime(tmpStart);
-			dsAbsolute.setStartTime(tmpStart);
+			dsWaterContent.setStartTime(newStartTime);
+			dsAbsolute.setStartTime(newStartTime);
 			cpWaterContent.restoreAutoBounds();
 			cpAbsolute.restoreAutoBounds();
 
@@ -537,7 +537,7 @@ public class DecayResultsPane extends ResultsPane implements UpdateListener, Dec
 				}
 			}
 		} else {
-			oldStartTime = tmpStart;
+			oldStartTime = newStartTime;
 		}
 	}
 

@@ -373,14 +373,14 @@ public class DecaySporeDialog extends InputDialog {
         GridBagLayout gridBagLayout = new GridBagLayout();
         JPanel panel = new JPanel(gridBagLayout);
         // Anfangs relative Luftfeuchtigkeit
-        JPanel p3 = new JPanel(new GridBagLayout());
-        p3.setBorder(new TranslatedTitledBorder(() ->
+        JPanel initialRhPanel = new JPanel(new GridBagLayout());
+        initialRhPanel.setBorder(new TranslatedTitledBorder(() ->
                 Translator.translate("initial.rh") + " " + UnitDescriptions.unit(UnitDescriptions.NONE)));
         GridBagConstraints c1 = new GridBagConstraints();
         c1.insets = new Insets(4, 4, 4, 4);
         c1.fill = GridBagConstraints.HORIZONTAL;
         c1.weightx = 1;
-        p3.add(initialPhiField, c1);
+        initialRhPanel.add(initialPhiField, c1);
 
         GridBagConstraints c2 = new GridBagConstraints();
         c2.insets = new Insets(4, 0, 0, 0);
@@ -389,8 +389,8 @@ public class DecaySporeDialog extends InputDialog {
         c2.weighty = 0;
         c2.gridx = 0;
         c2.gridy = 0;
-        gridBagLayout.setConstraints(p3, c2);
-        panel.add(p3);
+        gridBagLayout.setConstraints(initialRhPanel, c2);
+        panel.add(initialRhPanel);
         // Materialparameter
         JList<Translatable> list = new JList<>(new TranslatedListModel(LB_ITEM_LABEL));
         // Selected before the listener is added, so no event fires; the table built below already
